@@ -1,0 +1,35 @@
+package com.fz.sdk.login.utils;
+
+import android.app.Activity;
+import android.os.CountDownTimer;
+import android.util.Log;
+
+import com.fz.sdk.login.dialog.RealNameTipDialog;
+
+public class CountdownRealUtils {
+    private static CountDownTimer mCountDownTimer;
+    public static void starTime(Activity activity, int time, String msg){
+        onDestroy();
+        mCountDownTimer = new CountDownTimer(time*1000L, 1000L) {
+            @Override
+            public void onTick(long l) {
+                Log.d("CountdownRealUtils",l/1000+"");
+            }
+
+            @Override
+            public void onFinish() {
+                new RealNameTipDialog().setArguments(activity).setContent(msg).show(activity.getFragmentManager(), RealNameTipDialog.TAG);
+                    onDestroy();
+
+            }
+        };
+        mCountDownTimer.start();
+    }
+
+    private static void onDestroy() {
+        if (null != mCountDownTimer) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+    }
+}
