@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import com.caltetro.sdk.utils.DimensionUtil;
+import com.fz.sdk.common.utils.DimensionUtil;
 
 /**
  * A frame whose height is capped at the smaller of 300 dp and 60% of the screen height.

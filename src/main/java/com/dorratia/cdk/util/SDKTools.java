@@ -1,5 +1,7 @@
 package com.dorratia.cdk.util;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 
 import java.io.BufferedReader;
@@ -74,5 +76,13 @@ public class SDKTools {
 		}
 		// null, not an empty map, on any read error.
 		return null;
+	}
+
+	/**
+	 * 复制文本到剪贴板
+	 */
+	public static void copyToClipBoard(Context context, String text) {
+		ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+		clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
 	}
 }

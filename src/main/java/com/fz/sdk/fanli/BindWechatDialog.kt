@@ -14,7 +14,7 @@ import com.fz.sdk.common.config.Global
 import com.fz.sdk.common.utils.ToastUtil
 import com.fz.sdk.databinding.HtsdDialogBindWechatBinding
 import com.fz.sdk.dialog.BaseDialog
-import com.caltetro.sdk.utils.SDKTools
+import com.dorratia.cdk.util.SDKTools
 
 class BindWechatDialog : BaseDialog() {
 

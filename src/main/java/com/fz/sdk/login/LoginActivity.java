@@ -20,7 +20,7 @@ import com.fz.sdk.login.view.PhoneLoginView;
 import com.caltetro.sdk.http.Callback;
 import com.caltetro.sdk.http.Request;
 import com.caltetro.sdk.http.Response;
-import com.caltetro.sdk.utils.DimensionUtil;
+import com.fz.sdk.common.utils.DimensionUtil;
 import com.caltetro.sdk.views.BaseActivity;
 
 import java.util.Stack;

@@ -16,7 +16,7 @@ import com.caltetro.sdk.http.ResultCallBack;
 import com.caltetro.sdk.utils.AppInfoUtils;
 import com.caltetro.sdk.utils.GsonUtils;
 import com.caltetro.sdk.utils.LogUtils;
-import com.caltetro.sdk.utils.SDKTools;
+import com.dorratia.cdk.util.SDKTools;
 import com.caltetro.sdk.utils.SPHelper;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.fz.sdk.R;
 import com.fz.sdk.common.utils.ToastUtil;
 import com.fz.sdk.login.dao.GiftRep;
-import com.caltetro.sdk.utils.SDKTools;
+import com.dorratia.cdk.util.SDKTools;
 import com.caltetro.sdk.views.BaseActivity;
 import com.caltetro.sdk.views.BaseView;
 
