@@ -29,10 +29,9 @@ public class OAIDHelper implements IIdentifierListener {
      * 加载OAID SDK的native库
      */
     public static void initCLibs() {
-        // UnsatisfiedLinkError is an Error, not an Exception, so it is not caught here.
         try {
             System.loadLibrary("msaoaidsec");
-        } catch (Exception e) {
+        } catch (Throwable e) {
         }
     }
 
