@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.dorratia.cdk.activity.WebViewHtActivity;
 import com.dorratia.cdk.http.OkHttpUtils;
 import com.dorratia.cdk.util.IMEIUtil;
-import com.dorratia.cdk.util.MacUtils;
+import com.fz.sdk.common.utils.DevUtil;
 import com.dorratia.cdk.util.OaidUnion;
 import com.dorratia.cdk.util.SDKTools;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -658,7 +658,7 @@ public class AbstractSDK {
      * @param object json
      */
     public void addCommonJson(JSONObject object) throws JSONException {
-        final String macAddress = MacUtils.getMacAddress(application);
+        final String macAddress = DevUtil.getMac(application);
         String deviceID = IMEIUtil.getImeiOrMeid(application, 0);
         object.put("mac", macAddress);
         object.put("imei", deviceID);

@@ -9,6 +9,8 @@ import com.fz.sdk.analytics.DorratiaAnalyticsSDK;
 import com.fz.sdk.common.config.FzRoleInfo;
 import com.fz.sdk.common.config.Global;
 import com.fz.sdk.common.http.RequestUtil;
+import com.fz.sdk.common.utils.IPrivacyCallback;
+import com.fz.sdk.common.utils.MdidSHelper;
 import com.fz.sdk.common.utils.PermissionsUtils;
 import com.fz.sdk.common.utils.ToastUtil;
 import com.fz.sdk.common.views.PrivacyWebActivity;
@@ -69,6 +71,29 @@ public class FzSdkManager {
         SpecialShapedUtil.getInstance().init(this.activity);
         // Every init clears the cached account, so a session from an earlier launch is not reused.
         AccountHelper.clearCache(activity);
+        // Config first: the consent dialog's links open the agreement URLs that initData loads.
+        Global.initData(activity);
+        Global.showPrivacyDialogAndRequestPermission(activity, new IPrivacyCallback() {
+            @Override
+            public void onAgree() {
+                initAfterPrivacy(activity, callback);
+            }
+
+            // DialogView never calls this: refusing there ends the process (System.exit).
+            @Override
+            public void onRefuse() {
+                callback.onInitFailed();
+            }
+        });
+    }
+
+    /**
+     * The rest of init, once the player has agreed to the privacy terms (at once when agreed on an
+     * earlier launch): device ids, analytics and every request that sends them start only here.
+     */
+    private void initAfterPrivacy(Activity activity, IInitCallback callback) {
+        MdidSHelper.getInstance().getOaid(activity);
+        DorratiaAnalyticsSDK.getInstance().init(activity);
 
         // -1 means the package id could not be read. Init then stops before Connector.init, and
         // onInitFailed is the only callback.

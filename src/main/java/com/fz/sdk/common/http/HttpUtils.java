@@ -8,6 +8,7 @@ import com.fz.sdk.common.dao.Result;
 import com.fz.sdk.common.utils.RefreshTokenCallback;
 import com.fz.sdk.common.utils.RefreshTokenUtil;
 import com.fz.sdk.common.utils.ToastUtil;
+import com.fz.sdk.login.utils.AccountHelper;
 import com.caltetro.sdk.http.Callback;
 import com.caltetro.sdk.http.HttpClient;
 import com.caltetro.sdk.http.ImageCallback;
@@ -121,10 +122,11 @@ public class HttpUtils {
                 if(result != null){
                     if(result.resultCode == Result.TOKEN_OUT
                             || result.resultCode == Result.INVALID_TOKEN) {
-                        // 刷新 token 后重发请求
+                        // 刷新 token 后用新 token 重发请求
                         RefreshTokenUtil.refreshToken(activity, new RefreshTokenCallback() {
                             @Override
                             public void onSuccess() {
+                                head.put("token", AccountHelper.getTokenFormCache(activity));
                                 HttpUtils.post(activity, url, head, json, callback);
                             }
 

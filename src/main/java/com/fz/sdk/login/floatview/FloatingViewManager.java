@@ -17,6 +17,7 @@ import android.view.WindowManager;
 import androidx.core.view.ViewCompat;
 
 import com.fz.sdk.FzApp;
+import com.fz.sdk.common.utils.DimensionUtil;
 import com.fz.sdk.connect.Connector;
 
 import java.lang.ref.WeakReference;
@@ -55,11 +56,11 @@ public class FloatingViewManager implements View.OnTouchListener {
     /**
      * 浮窗控件宽度
      */
-    private int floatWidth = FloatingUtils.dp2Pix(FzApp.getApplication(), 70.0F);
+    private int floatWidth = DimensionUtil.dip2px(FzApp.getApplication(), 70);
     /**
      * 浮窗控件高度
      */
-    private int floatHeight = FloatingUtils.dp2Pix(FzApp.getApplication(), 70.0F);
+    private int floatHeight = DimensionUtil.dip2px(FzApp.getApplication(), 70);
     /**
      * 当前浮窗是否半隐藏状态
      */

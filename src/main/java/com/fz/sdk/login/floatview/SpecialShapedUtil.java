@@ -7,6 +7,8 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.view.DisplayCutout;
 
+import com.fz.sdk.common.utils.DimensionUtil;
+
 /**
  * Singleton holding screen size, orientation and cutout data from init. It computes the floating
  * view's start, edge, half-hidden and restored window coordinates.
@@ -65,8 +67,8 @@ public class SpecialShapedUtil {
      * that is neither landscape nor portrait leaves isLandScape unchanged.
      */
     public void init(Activity context) {
-        screenHeight = FloatingUtils.getScreenHeight(context);
-        screenWidth = FloatingUtils.getScreenWidth(context);
+        screenHeight = DimensionUtil.getScreenHeight(context);
+        screenWidth = DimensionUtil.getScreenWidth(context);
         if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             isLandScape = true;
         } else if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -115,7 +117,7 @@ public class SpecialShapedUtil {
             return new Coordinate(-999, -999);
         }
         // Uses the fixed 70dp size, not the measured one.
-        int floatWidth = FloatingUtils.dp2Pix(context, 70);
+        int floatWidth = DimensionUtil.dip2px(context, 70);
         if (cutout != null && shapeRect == null && isLandScape) {//使用最简单的刘海屏
             if (cutout.getSafeInsetLeft() > 0) {//左边刘海，所以起始点是起始点坐标+刘海宽度
                 //x=屏幕宽度+刘海宽度-浮窗宽度-gap,y=中点上移100
