@@ -11,7 +11,7 @@ import com.quarivik.api.FzGameSdk;
 import com.quarivik.api.FzPayParam;
 import com.quarivik.api.FzPlayInfo;
 import com.quarivik.api.FzSDKListener;
-import com.dorratia.cdk.AbstractSDK;
+import com.dorratia.cdk.DorratiaOpenSDK;
 import com.dorratia.cdk.EventInfo;
 import com.dorratia.cdk.DorratiaCallback;
 import com.dorratia.cdk.LoginParams;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Bridges the AbstractSDK callbacks to FzGameSdk, translating its numeric result codes into
  * initCallSuc/loginCallFail/payCallSuc and similar calls.
  */
-public class Channel extends AbstractSDK {
+public class Channel extends DorratiaOpenSDK {
 
     /**
      * Set in init. The listener created there uses init's activity parameter, not this field.

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.dorratia.cdk.R;
 import com.dorratia.cdk.ResourcesUtils;
-import com.dorratia.cdk.SharedPreferencesUtil;
+import com.caltetro.sdk.utils.SPHelper;
 import com.dorratia.cdk.util.SDKTools;
 
 import java.util.Map;
@@ -49,7 +49,7 @@ public class SplashHtActivity extends Activity {
             privacy_agreement_url = propsConfig.get("privacy_agreement_url");
         }
         // Defaults to false, so a fresh install always sees the dialog.
-        boolean result = (boolean) SharedPreferencesUtil.getInstance(this).getSharedPreference("userAgreementResult", false);
+        boolean result = (boolean) SPHelper.getInstance(this).getSp("userAgreementResult", false);
         if (!result) {
             showPrivacyDialog(this);
         } else {
@@ -106,7 +106,7 @@ public class SplashHtActivity extends Activity {
             dialog.dismiss();
             // The flag is written only on agreement; exiting leaves it false, so the dialog
             // returns on the next launch.
-            SharedPreferencesUtil.getInstance(context).put("userAgreementResult", true);
+            SPHelper.getInstance(context).put("userAgreementResult", true);
             openGameActivity();
         });
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.dorratia.cdk.AbstractSDK;
 import com.dorratia.cdk.DorratiaOpenSDK;
-import com.dorratia.cdk.SharedPreferencesUtil;
+import com.caltetro.sdk.utils.SPHelper;
 import com.dorratia.cdk.http.OkHttpUtils;
 
 import okhttp3.Call;
@@ -32,7 +32,7 @@ public class AnalyticsTool {
         }catch (JSONException e){
              Log.w(TAG, "add params error");
         }
-        boolean isReport = (boolean) SharedPreferencesUtil.getInstance(context).getSharedPreference("HTSD_FIRST_ACTIVE", false);
+        boolean isReport = (boolean) SPHelper.getInstance(context).getSp("HTSD_FIRST_ACTIVE", false);
         if (!isReport ) {
             String url_str;
             // isDebug selects the dev endpoint.
@@ -49,7 +49,7 @@ public class AnalyticsTool {
                         JSONObject jsonObject = new JSONObject(obj);
                         if (jsonObject.has("code") && jsonObject.getInt("code") == 0) {
                             Log.i(TAG, "上报激活成功");
-                            SharedPreferencesUtil.getInstance(context).put("HTSD_FIRST_ACTIVE", true);
+                            SPHelper.getInstance(context).put("HTSD_FIRST_ACTIVE", true);
                         } else {
                             Log.w(TAG, "上报激活失败");
                         }

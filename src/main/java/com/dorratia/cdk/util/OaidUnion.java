@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.dorratia.cdk.Constants;
-import com.dorratia.cdk.SharedPreferencesUtil;
+import com.caltetro.sdk.utils.SPHelper;
 
 /**
  * oaid联合
@@ -32,7 +32,7 @@ public class OaidUnion {
 
     public void getOaid(Context context) {
         try{
-            oaid = SharedPreferencesUtil.getInstance(context).getSharedPreference(Constants.OAID_PARM, "").toString();
+            oaid = SPHelper.getInstance(context).getSp(Constants.OAID_PARM, "").toString();
             // A cached non-empty value skips the lookup and reports activation at once.
             if(TextUtils.isEmpty(oaid)){
                 try {
@@ -47,7 +47,7 @@ public class OaidUnion {
                         if(oaid.isEmpty()){
                             getOaidByThird(context);
                         }else{
-                            SharedPreferencesUtil.getInstance(context).put(Constants.OAID_PARM, oaid);
+                            SPHelper.getInstance(context).put(Constants.OAID_PARM, oaid);
                             AnalyticsTool.reportActive(context);
                         }
                     });
@@ -71,7 +71,7 @@ public class OaidUnion {
             Log.i(TAG,"三方组件获取到oaid为" + oaid);
             // An empty result is stored too; the next call reads it as no cached value and queries
             // again.
-            SharedPreferencesUtil.getInstance(context).put(Constants.OAID_PARM, oaid);
+            SPHelper.getInstance(context).put(Constants.OAID_PARM, oaid);
             AnalyticsTool.reportActive(context);
         });
     }
