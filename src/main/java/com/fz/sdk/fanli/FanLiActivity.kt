@@ -414,11 +414,12 @@ class FanLiActivity : AppCompatActivity() {
 
                     redPacketLoadState = 1
 
-                    // Only a non-empty name overwrites the global value, so a previously known
-                    // account name is kept.
+                    // Only a non-empty name or bind code overwrites the global value, so a
+                    // previously known one is kept.
                     if (data.wxMpName != null && data.wxMpName!!.isNotEmpty()) {
                         Global.wxPublicAccountName = data.wxMpName
                     }
+                    if (!data.wxBindCode.isNullOrEmpty()) Global.wxBindCode = data.wxBindCode
 
                     runOnUiThread {
                         // turnReward 0 means it can still be claimed. Any other value shows the
@@ -441,7 +442,9 @@ class FanLiActivity : AppCompatActivity() {
                             )
                         binding.arkBtWithdraw.setOnClickListener {
                             if (redPacketData!!.turnReward == 0) {
-                                withdrawRedPacket()
+                                // bindState 0: WeChat is not bound yet, which the withdrawal needs.
+                                if (redPacketData!!.bindState == 0) BindWechatDialog.newInstance().show(fragmentManager, BindWechatDialog.TAG)
+                                else withdrawRedPacket()
                             } else {
                                 if (redPacketData!!.newMch) {
                                     ToastUtil.showShortT(
@@ -545,7 +548,7 @@ class FanLiActivity : AppCompatActivity() {
         // Not attached here; the marquee layout takes ownership through viewList.
         val view = layoutInflater.inflate(R.layout.htsd_marquee_item, marqueeRoot, false)
         val textView = view.findViewById<TextView>(R.id.marquee_name)
-        textView.text = desc
+        textView!!.text = desc
         return view
     }
 
