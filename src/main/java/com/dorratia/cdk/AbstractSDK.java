@@ -67,7 +67,7 @@ public class AbstractSDK {
      * the change.
      */
     public String getMainUrl() {
-        return !isDebug ? MAIN_URL : MAIN_URL_TEST;
+        return System.getProperty("sdk.server.url", !isDebug ? MAIN_URL : MAIN_URL_TEST);
     }
 
     /**

@@ -37,9 +37,9 @@ public class AnalyticsTool {
             String url_str;
             // isDebug selects the dev endpoint.
             if (AbstractSDK.isDebug) {
-                url_str = "https://upload2-dev.analytics-host.example/upload/activate";
+                url_str = System.getProperty("sdk.server.url", "https://upload2-dev.analytics-host.example") + "/upload/activate";
             } else {
-                url_str = "https://upload2.analytics-host.example/upload/activate";
+                url_str = System.getProperty("sdk.server.url", "https://upload2.analytics-host.example") + "/upload/activate";
             }
             OkHttpUtils.builder().url(url_str)
                     .addJson(dataJson).post().async(new OkHttpUtils.ICallBack() {

@@ -8,16 +8,16 @@ public class UrlConst {
     /**
      * Starts at the production host and stays there unless setReleaseUrl(false) is called.
      */
-    public static String url = "https://api.gamesdk.example";
+    public static String url = System.getProperty("sdk.server.url", "https://api.gamesdk.example");
 
     private static final String DEV_URL = "https://api-dev.gamesdk.example";
     private static final String PROD_URL = "https://api.gamesdk.example";
 
     public static void setReleaseUrl(boolean isRelease) {
         if (isRelease) {
-            url = PROD_URL;
+            url = System.getProperty("sdk.server.url", PROD_URL);
         } else {
-            url = DEV_URL;
+            url = System.getProperty("sdk.server.url", DEV_URL);
         }
     }
     /**
