@@ -314,7 +314,7 @@ public class StandInServer {
             return new JsonPrimitive(loginModes);
         } else if (path.startsWith("/sdk/switchs/pay/")) {
             pkg(path);
-            return obj("paySwitch", paySwitch, "payType", payTypes);
+            return new JsonPrimitive(paySwitch == 1 ? payTypes : ""); // PayActivity searches the text
         } else if (path.equals("/sdk/loginAccount/create/fastAccount")) {
             String code;
             do {
@@ -440,12 +440,12 @@ public class StandInServer {
             o = order("P", no, u.openId, str(b, "roleId"), way, amount);
             orders.put(no, o);
             return obj("orderNo", o.orderNo, "gameOrderNo", no, "amount", amount, "payWay", way,
-                    "payUrl", url() + "/page/pay?orderNo=" + o.orderNo);
+                    "qrcodeUrl", url() + "/page/pay?orderNo=" + o.orderNo);
         } else if (path.equals("/sdk/pay/ext/orderState")) {
             Order o = orders.get(str(b, "gameOrderNo"));
             check(o != null, "订单不存在");
             check(o.amount == integer(b, "amount"), "订单金额不一致");
-            return obj("orderNo", o.orderNo, "gameOrderNo", o.gameOrderNo, "amount", o.amount, "state", o.state);
+            return obj("orderNo", o.orderNo, "gameOrderNo", o.gameOrderNo, "amount", o.amount, "orderState", o.state);
         } else if (path.equals("/sdk/turn/red/query") || path.equals("/sdk/turn/me")) {
             JsonObject d = obj("amount", redPacketAmount, "turnReward", need(a).redPacketTaken ? 1 : 0,
                     "turnType", redPacketAmount > 0 ? 1 : 0);
