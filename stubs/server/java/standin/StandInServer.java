@@ -60,7 +60,7 @@ public class StandInServer {
         public String openId, accountCode = "", password = "", phone = "", idCard = "";
         /** 0 until the real-name check passes. */
         public int age;
-        public boolean redPacketTaken;
+        public boolean redPacketTaken, wxBound;
         String pkg = "";
         final Map<Integer, String> giftCodes = new HashMap<>();
         final Set<String> rebates = new HashSet<>();
@@ -451,7 +451,7 @@ public class StandInServer {
                     "turnType", redPacketAmount > 0 ? 1 : 0);
             if (path.endsWith("/me")) {
                 d.addProperty("wxBindCode", "WX" + a.openId);
-                d.addProperty("bindState", 0);
+                d.addProperty("bindState", a.wxBound ? 1 : 0);
                 d.addProperty("wxMpName", "standin");
                 d.addProperty("newMch", false);
             }

@@ -106,8 +106,9 @@ public class FloatMangerView extends BaseView implements View.OnClickListener {
         unsubscribeTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
         // An entry is hidden when its key is missing from the suspension switch string. If
-        // allSwitch or that string is null, every entry stays visible. The match is a plain
-        // substring test, so a key also counts when it appears inside a longer word.
+        // allSwitch or that string is null, every entry but gifts and rebate (below) stays visible.
+        // The match is a plain substring test, so a key also counts when it appears inside a longer
+        // word.
         if (Global.allSwitch != null) {
 
             if (Global.allSwitch.getSuspensionSwitchs() != null) {
@@ -135,15 +136,19 @@ public class FloatMangerView extends BaseView implements View.OnClickListener {
                 if (!foatAllSwitch.contains("bindPhone")) {
                     bindPhoneTv.setVisibility(GONE);
                 }
-                // Gift and rebate entries also need Global.isEnterGame. Claiming a gift sends the
-                // current role's area and role ids.
-                if (!foatAllSwitch.contains("giftCenter") || !Global.isEnterGame) {
+                if (!foatAllSwitch.contains("giftCenter")) {
                     giftCollectTV.setVisibility(GONE);
                 }
-                if (!foatAllSwitch.contains("rebateApply") || !Global.isEnterGame) {
+                if (!foatAllSwitch.contains("rebateApply")) {
                     rewardTv.setVisibility(GONE);
                 }
             }
+        }
+        // Gift and rebate entries also need Global.isEnterGame, whatever the switches say: both read
+        // the reported role (a gift claim sends its area and role ids).
+        if (!Global.isEnterGame) {
+            giftCollectTV.setVisibility(GONE);
+            rewardTv.setVisibility(GONE);
         }
 
         if (account != null) {
