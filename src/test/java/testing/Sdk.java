@@ -11,6 +11,7 @@ import com.fz.sdk.FzOpenSDK;
 import com.fz.sdk.IInitCallback;
 import com.fz.sdk.ILoginCallback;
 import com.fz.sdk.LoginInfo;
+import com.fz.sdk.analytics.ToutiaoAnalytics;
 import com.fz.sdk.login.LoginActivity;
 import com.fz.sdk.login.process.Login;
 
@@ -68,6 +69,7 @@ public final class Sdk {
                 setStatic((String) entry[0], (String) entry[i], entry[i + 1]);
             }
         }
+        ToutiaoAnalytics.getInstance().init(null); // no app id read: reporting off, as before the game's init
         return server;
     }
 
