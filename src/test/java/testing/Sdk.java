@@ -57,6 +57,8 @@ public final class Sdk {
                 {"com.fz.sdk.common.utils.PermissionsUtils", "permissionsUtils", null},
                 {"com.fz.sdk.common.views.DialogView", "waitingDialog", null},
                 {"com.fz.sdk.announcement.AnnouncementUtil", "ANNOUNCEMENT_DATA", null},
+                {"com.fz.sdk.announcement.AnnouncementTextDialog", "dialogFrg", null},
+                {"com.fz.sdk.announcement.AnnouncementImageDialog", "dialogFrg", null},
                 {"com.fz.sdk.pay.PayActivity", "payOrderParams", null, "payCallback", null},
                 {"com.dorratia.cdk.AbstractSDK", "isDebug", false, "dorratiaCallback", null, "openId", null,
                         "snOpenId", null},

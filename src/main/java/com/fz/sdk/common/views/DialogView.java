@@ -224,7 +224,7 @@ public class DialogView {
         ForegroundColorSpan userAgreementColor = new ForegroundColorSpan(context.getResources().getColor(R.color.htsd_blue));
         ForegroundColorSpan privacyAgreementColor = new ForegroundColorSpan(context.getResources().getColor(R.color.htsd_blue));
         builder.setSpan(userAgreementColor, 2, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(privacyAgreementColor, 10, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(privacyAgreementColor, 9, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
 
