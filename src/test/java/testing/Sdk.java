@@ -58,6 +58,7 @@ public final class Sdk {
                 {"com.fz.sdk.common.views.DialogView", "waitingDialog", null},
                 {"com.fz.sdk.announcement.AnnouncementUtil", "ANNOUNCEMENT_DATA", null},
                 {"com.fz.sdk.pay.PayActivity", "payOrderParams", null, "payCallback", null},
+                {"com.fz.sdk.pay.utils.PayQueryThread", "currentPoll", null},
                 {"com.dorratia.cdk.AbstractSDK", "isDebug", false, "dorratiaCallback", null, "openId", null,
                         "snOpenId", null},
                 {"com.quarivik.api.FzGameSdk", "sdkListener", null},
