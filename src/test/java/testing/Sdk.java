@@ -61,6 +61,7 @@ public final class Sdk {
                 {"com.fz.sdk.announcement.AnnouncementTextDialog", "dialogFrg", null},
                 {"com.fz.sdk.announcement.AnnouncementImageDialog", "dialogFrg", null},
                 {"com.fz.sdk.pay.PayActivity", "payOrderParams", null, "payCallback", null},
+                {"com.fz.sdk.pay.utils.PayQueryThread", "currentPoll", null},
                 {"com.dorratia.cdk.AbstractSDK", "isDebug", false, "dorratiaCallback", null, "openId", null,
                         "snOpenId", null},
                 {"com.quarivik.api.FzGameSdk", "sdkListener", null},
