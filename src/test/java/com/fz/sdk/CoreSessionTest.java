@@ -118,18 +118,14 @@ public class CoreSessionTest {
     }
 
     @Test
-    public void loginRoleReportIsKeptAndOffersTheNewUserRedPacket() {
-        server.redPacketAmount = 250;
+    public void loginRoleReportIsKept() {
         login();
         FzRoleInfo role = new FzRoleInfo();
         role.setDataType("login");
         role.setRoleId("r1");
         role.setRoleLevel(3);
         FzOpenSDK.getInstance().report(game, role);
-        assertTrue(Global.isEnterGame);
-        MainLooper.idleUntil(() -> shown(R.id.ark_red_packet_dialog_tv_title) == 1);
-        assertEquals("恭喜获得新人红包￥2.5", ((TextView) ShadowDialog.getLatestDialog()
-                .findViewById(R.id.ark_red_packet_dialog_tv_title)).getText().toString());
+        assertTrue(Global.isEnterGame); // the new-user red packet it offers: FanLiActivityTest
 
         Sdk.reset(); // a new process reads the role back from storage
         assertEquals("r1", FzRoleInfo.getData().getRoleId());

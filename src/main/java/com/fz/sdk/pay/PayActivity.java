@@ -90,7 +90,8 @@ public class PayActivity extends AppCompatActivity {
                 binding.weiXinPalCl.setVisibility(wxPay ? View.VISIBLE : View.GONE);
                 binding.alipayPlayCl.setVisibility(aliPay ? View.VISIBLE : View.GONE);
                 if (wxPay || aliPay) {
-                    chooseWxPay(wxPay);
+                    // Keeps the player's choice when it is still offered.
+                    chooseWxPay(wxPay && (!aliPay || binding.wxpayCb.isChecked()));
                 } else {
                     orderUrl = null;
                 }

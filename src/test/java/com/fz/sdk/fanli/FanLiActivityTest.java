@@ -169,7 +169,8 @@ public class FanLiActivityTest {
     public void newUserRedPacketPopsUpAfterTheLoginRoleReportOnceAndOpensTheRebateCentre() {
         server.redPacketAmount = 500;
         floatMenuAfterRoleReport(game);
-        MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.ark_red_packet_dialog_tv_title) != null);
         Dialog popup = ShadowDialog.getLatestDialog();
         assertEquals("恭喜获得新人红包￥5.0", text(popup, R.id.ark_red_packet_dialog_tv_title));
         popup.findViewById(R.id.ark_red_packet_dialog_tv_get).performClick();
