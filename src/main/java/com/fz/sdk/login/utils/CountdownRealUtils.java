@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.CountDownTimer;
 import android.util.Log;
 
+import com.fz.sdk.common.utils.MyActivityManager;
 import com.fz.sdk.login.dialog.RealNameTipDialog;
 
 public class CountdownRealUtils {
@@ -18,7 +19,9 @@ public class CountdownRealUtils {
 
             @Override
             public void onFinish() {
-                new RealNameTipDialog().setArguments(activity).setContent(msg).show(activity.getFragmentManager(), RealNameTipDialog.TAG);
+                // The login screen that started the countdown is gone by now: the tip goes on the one in front.
+                Activity front = MyActivityManager.getInstance().getCurrentActivity();
+                new RealNameTipDialog().setArguments(front).setContent(msg).show(front.getFragmentManager(), RealNameTipDialog.TAG);
                     onDestroy();
 
             }
