@@ -4,13 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 
-import com.caltetro.sdk.utils.GsonUtils;
 import com.fz.sdk.FzOpenSDK;
 import com.fz.sdk.IInitCallback;
 import com.fz.sdk.ILoginCallback;
 import com.fz.sdk.IPayCallback;
 import com.fz.sdk.LoginInfo;
-import com.fz.sdk.common.config.FzRoleInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -117,11 +115,8 @@ public class FzGameSdk {
         FzOpenSDK.getInstance().switchAccount(activity);
     }
 
-    /**
-     * The FZ role is read from the play info's JSON (same keys).
-     */
     public static void uploadPlayerInfo(Activity activity, FzPlayInfo playInfo) {
-        FzOpenSDK.getInstance().report(activity, GsonUtils.fromJson(GsonUtils.toJson(playInfo), FzRoleInfo.class));
+        FzOpenSDK.getInstance().report(activity, playInfo);
     }
 
     public static void onLogout() {

@@ -1,98 +1,29 @@
 package com.quarivik.api;
 
+import com.fz.sdk.common.config.FzRoleInfo;
+
 /**
- * A role report. FzGameSdk.uploadPlayerInfo turns it into the FZ role through its JSON, so the
- * field names are the FZ role's keys (roleId, areaId, ...), whatever the setters are called.
+ * A role report: the FZ role under the bridge's setter names (roleID, areaID, ...).
  */
-public class FzPlayInfo {
-    private String dataType;
-    private String cpId;
-    private String roleId;
-    private String roleName;
-    private int roleLevel;
-    private String areaId;
-    private String areaName;
-    private int moneyNum;
-    private int vipGrade;
-    private int roleGender;
-    private String reportTime;
-    private String professionId;
-    private String professionName;
-    private long rolePower;
-    private String familyId;
-    private String familyName;
-    private String familyMasterId;
-    private String familyMasterName;
-
-    public void setDataType(String dataType) {
-        this.dataType = dataType;
-    }
-
-    public void setCpId(String cpId) {
-        this.cpId = cpId;
-    }
+public class FzPlayInfo extends FzRoleInfo {
 
     public void setRoleID(String roleId) {
-        this.roleId = roleId;
-    }
-
-    public void setRoleName(String roleName) {
-        this.roleName = roleName;
-    }
-
-    public void setRoleLevel(int roleLevel) {
-        this.roleLevel = roleLevel;
+        setRoleId(roleId);
     }
 
     public void setAreaID(String areaId) {
-        this.areaId = areaId;
-    }
-
-    public void setAreaName(String areaName) {
-        this.areaName = areaName;
-    }
-
-    public void setMoneyNum(int moneyNum) {
-        this.moneyNum = moneyNum;
-    }
-
-    public void setVipGrade(int vipGrade) {
-        this.vipGrade = vipGrade;
-    }
-
-    public void setRoleGender(int roleGender) {
-        this.roleGender = roleGender;
-    }
-
-    public void setReportTime(String reportTime) {
-        this.reportTime = reportTime;
+        setAreaId(areaId);
     }
 
     public void setProfessionID(String professionId) {
-        this.professionId = professionId;
-    }
-
-    public void setProfessionName(String professionName) {
-        this.professionName = professionName;
-    }
-
-    public void setRolePower(long rolePower) {
-        this.rolePower = rolePower;
+        setProfessionId(professionId);
     }
 
     public void setFamilyID(String familyId) {
-        this.familyId = familyId;
-    }
-
-    public void setFamilyName(String familyName) {
-        this.familyName = familyName;
+        setFamilyId(familyId);
     }
 
     public void setFamilyMasterID(String familyMasterId) {
-        this.familyMasterId = familyMasterId;
-    }
-
-    public void setFamilyMasterName(String familyMasterName) {
-        this.familyMasterName = familyMasterName;
+        setFamilyMasterId(familyMasterId);
     }
 }
