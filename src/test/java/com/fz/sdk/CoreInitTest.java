@@ -71,7 +71,7 @@ public class CoreInitTest {
     public void initLoadsRemoteConfigAndReportsActivationOnce() {
         Sdk.initGame();
         MainLooper.idleUntil(() -> Global.allSwitch != null && Global.serviceQrCode != null
-                && !Global.privacyAgreementUrl.isEmpty() && SPHelper.getInstance(RuntimeEnvironment.getApplication()).getSp("first_active", false).equals(true));
+                && Global.privacyAgreementUrl.startsWith(server.url()) && SPHelper.getInstance(RuntimeEnvironment.getApplication()).getSp("first_active", false).equals(true));
         assertEquals(2001, Global.allSwitch.getGamePackageId());
         assertEquals(server.url() + "/page/service", Global.serviceUrl);
         assertEquals(server.url() + "/page/user", Global.userAgreementUrl);

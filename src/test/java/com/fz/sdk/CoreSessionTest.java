@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 import testing.MainLooper;
@@ -84,11 +85,21 @@ public class CoreSessionTest {
     /** Lets every request in flight be answered and the main looper (and its 150 ms delays) run. */
     private static void settle() {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) HttpClient.executorService;
+        int[] quiet = {0}; // a task just taken from the queue is not counted active yet
         MainLooper.idleUntil(() -> {
             MainLooper.advance(200);
-            return pool.getActiveCount() == 0 && pool.getQueue().isEmpty();
+            quiet[0] = pool.getActiveCount() == 0 && pool.getQueue().isEmpty() ? quiet[0] + 1 : 0;
+            return quiet[0] >= 3;
         });
         MainLooper.advance(200);
+    }
+
+    /** Runs the main looper, its clock going on (the announcement shows 150 ms late), until the condition holds. */
+    private static void until(BooleanSupplier condition) {
+        MainLooper.idleUntil(() -> {
+            MainLooper.advance(200);
+            return condition.getAsBoolean();
+        });
     }
 
     /** How many dialogs shown so far hold a view with this id. */
@@ -168,21 +179,19 @@ public class CoreSessionTest {
         server.notice = new StandInServer.Notice();
         server.notice.popTimes = 2;
         login();
-        settle();
-        assertEquals(1, shown(R.id.confirmBt));
+        until(() -> shown(R.id.confirmBt) == 1);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("公告内容", ((TextView) dialog.findViewById(R.id.htsd_tv_content)).getText().toString().trim());
-        for (int expected : new int[]{2, 2}) {
-            dialog.dismiss();
-            AnnouncementUtil.getNotice(game);
-            settle();
-            assertEquals(expected, shown(R.id.confirmBt));
-            dialog = ShadowDialog.getLatestDialog();
-        }
-        server.notice.id = 2;
+        dialog.dismiss();
+        AnnouncementUtil.getNotice(game);
+        until(() -> shown(R.id.confirmBt) == 2);
+        ShadowDialog.getLatestDialog().dismiss();
         AnnouncementUtil.getNotice(game);
         settle();
-        assertEquals(3, shown(R.id.confirmBt));
+        assertEquals(2, shown(R.id.confirmBt)); // popTimes reached
+        server.notice.id = 2;
+        AnnouncementUtil.getNotice(game);
+        until(() -> shown(R.id.confirmBt) == 3);
     }
 
     @Test
@@ -194,10 +203,9 @@ public class CoreSessionTest {
         server.notice.pictureUrl = server.url() + "/img.png";
         server.notice.jumpUrl = server.url() + "/page/event";
         login();
-        settle();
-        assertEquals(1, shown(R.id.iv_image));
+        until(() -> shown(R.id.iv_image) == 1 && ((ImageView) ShadowDialog.getLatestDialog()
+                .findViewById(R.id.iv_image)).getDrawable() instanceof BitmapDrawable);
         ImageView image = ShadowDialog.getLatestDialog().findViewById(R.id.iv_image);
-        assertTrue(image.getDrawable() instanceof BitmapDrawable);
         image.performClick();
         assertEquals(server.notice.jumpUrl, page());
 

@@ -123,8 +123,7 @@ public class FanLiActivityTest {
         FanLiActivity rebate = openRebate();
         server.orders.clear(); // refunded meanwhile
         claimFirstDailyGift(rebate);
-        MainLooper.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("未达到领取条件", ShadowToast.getTextOfLatestToast());
+        MainLooper.idleUntil(() -> "未达到领取条件".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("领取", status(rebate, R.id.day_listview, 0));
     }
 

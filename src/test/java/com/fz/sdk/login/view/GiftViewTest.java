@@ -75,7 +75,6 @@ public class GiftViewTest {
     public void aClaimTheServerRefusesShowsItsReason() {
         server.gifts.get(0).eligible = false;
         button(0).performClick();
-        MainLooper.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("领取礼包失败，未满足领取条件", ShadowToast.getTextOfLatestToast());
+        MainLooper.idleUntil(() -> "领取礼包失败，未满足领取条件".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
