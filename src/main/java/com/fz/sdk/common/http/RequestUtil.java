@@ -48,8 +48,14 @@ public class RequestUtil {
      * @param sendCode
      */
     public void getPhoneCode(final Activity context, String phoneNumber, String type , Button sendCode){
-        final String json = RequestJasonFactory.getInstance(context).getPhoneCodeRequestJSON(phoneNumber, type,"","").toString();
-        HttpUtils.post(context, UrlConst.getPhoneCodeUrl(), json, new ResultCallBack() {
+        getPhoneCode(context, phoneNumber, type, false, sendCode);
+    }
+
+    /**
+     * 获取手机验证码，已登录时带上 token
+     */
+    public void getPhoneCode(final Activity context, String phoneNumber, String type , boolean isUseToken, Button sendCode){
+        getPhoneCode(context, phoneNumber, type, isUseToken, new ResultCallBack() {
             @Override
             public void onSuccess() {
                 ToastUtil.showShortT(context, R.string.htsd_get_phone_code_success);

@@ -19,7 +19,6 @@ import com.fz.sdk.login.dao.LoginRep;
 import com.fz.sdk.login.utils.AccountHelper;
 import com.caltetro.sdk.http.ResultCallBack;
 import com.caltetro.sdk.utils.StringUtils;
-import com.caltetro.sdk.utils.ViewUtils;
 import com.caltetro.sdk.views.BaseView;
 
 /**
@@ -84,19 +83,7 @@ public class AccountBindPhoneView extends BaseView {
                 ToastUtil.showShortT(activity, R.string.htsd_phone_tip);
                 return;
             }
-            RequestUtil.getInstance().getPhoneCode(activity, phone, "bindPhone", true, new ResultCallBack() {
-                @Override
-                public void onSuccess() {
-                    ToastUtil.showShortT(activity, R.string.htsd_get_phone_code_success);
-                    ViewUtils.startCountDown(sendBt, activity.getString(R.string.htsd_get_phonecode));
-                }
-
-                @Override
-                public void onError(String msg, int code, int charge) {
-                    super.onError(msg, code, charge);
-                    ToastUtil.showShortT(activity, R.string.htsd_get_phonecode_fail);
-                }
-            });
+            RequestUtil.getInstance().getPhoneCode(activity, phone, "bindPhone", true, sendBt);
         } else if (id == R.id.confirmBtn) {//确定
             final String phone = phoneEt.getText().toString().trim();
             String code = codeEt.getText().toString().trim();

@@ -16,7 +16,6 @@ import com.fz.sdk.login.LoginActivity;
 import com.fz.sdk.login.dialog.ProblemDialog;
 import com.caltetro.sdk.http.ResultCallBack;
 import com.caltetro.sdk.utils.StringUtils;
-import com.caltetro.sdk.utils.ViewUtils;
 import com.caltetro.sdk.views.BaseActivity;
 import com.caltetro.sdk.views.BaseView;
 
@@ -90,19 +89,7 @@ public class FindPasswordVerifyView extends BaseView {
                 ToastUtil.showShortT(activity, R.string.htsd_phone_tip);
                 return;
             }
-            RequestUtil.getInstance().getPhoneCode(activity, phoneNumber, "login", isLoggedIn, new ResultCallBack() {
-                @Override
-                public void onSuccess() {
-                    ToastUtil.showShortT(activity, R.string.htsd_get_phone_code_success);
-                    ViewUtils.startCountDown(sendBt, activity.getString(R.string.htsd_get_phonecode));
-                }
-
-                @Override
-                public void onError(String msg, int code, int charge) {
-                    super.onError(msg, code, charge);
-                    ToastUtil.showShortT(activity, R.string.htsd_get_phonecode_fail);
-                }
-            });
+            RequestUtil.getInstance().getPhoneCode(activity, phoneNumber, "login", isLoggedIn, sendBt);
         } else if (id == R.id.htsd_bt_phone_verify_next) {//下一步
             final String phoneNumber = phoneEt.getText().toString().trim();
             String code = codeEt.getText().toString().trim();
