@@ -15,6 +15,8 @@ import com.fz.sdk.analytics.ToutiaoAnalytics;
 import com.fz.sdk.login.LoginActivity;
 import com.fz.sdk.login.process.Login;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -166,5 +168,12 @@ public final class Sdk {
         Login.getInstance().userNameLogin(login, account.accountCode, account.password);
         MainLooper.idleUntil(() -> !result.isEmpty());
         return result.get(0);
+    }
+
+    /** The body the stand-in received under this path (e.g. "/sdk/report/login"), once it arrives. */
+    public static JSONObject reported(StandInServer server, String path) throws JSONException {
+        MainLooper.idleUntil(() -> server.reports.stream().anyMatch(r -> r.startsWith(path + " ")));
+        String report = server.reports.stream().filter(r -> r.startsWith(path + " ")).findFirst().get();
+        return new JSONObject(report.substring(path.length() + 1));
     }
 }

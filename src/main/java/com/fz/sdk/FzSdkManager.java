@@ -189,11 +189,12 @@ public class FzSdkManager {
      * 上报玩家关键数据
      */
     public void report(Activity activity, FzRoleInfo gameRoleInfo) {
-        // A null role is ignored. Any other data type, including unknown ones, is still saved and
-        // sent to Connector.
+        // A null role is ignored. Any other data type, including unknown ones, is still saved,
+        // reported to the platform server and sent to Connector.
         if (gameRoleInfo == null) return;
         LogUtils.e("角色信息上报：" + gameRoleInfo);
         FzRoleInfo.saveData(GsonUtils.toJson(gameRoleInfo));
+        AnalyticsReportUtil.getInstance().reportRoleInfo(activity, gameRoleInfo);
         // "create" and "create_role" are treated alike, as are "login" and "enter_game".
         if (Objects.equals(gameRoleInfo.getDataType(), "create") || Objects.equals(gameRoleInfo.getDataType(), "create_role")) {
             DorratiaAnalyticsSDK.getInstance().onCreateRole(activity, gameRoleInfo);

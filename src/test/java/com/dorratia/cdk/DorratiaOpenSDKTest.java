@@ -215,10 +215,14 @@ public class DorratiaOpenSDKTest {
     }
 
     @Test
-    public void roleReportsAndCustomEventsReachTheFzReport() {
+    public void roleReportsAndCustomEventsReachTheFzReportAndThePlatform() throws Exception {
         Activity game = init();
+        login(game, "100001");
         RoleInfo role = new RoleInfo();
         role.setRoleId("r1");
+        role.setRoleName("Knight");
+        role.setRoleLevel(3);
+        role.setAreaId("s1");
         role.setMoneyNum("120");
         // Type 5 sends nothing: the last report (level) stays.
         String[] types = {null, null, "create", "login", "level", "level", "exit"};
@@ -226,6 +230,9 @@ public class DorratiaOpenSDKTest {
             sdk.report(game, type, role);
             assertEquals(types[type], FzRoleInfo.getData().getDataType());
             assertEquals("r1", FzRoleInfo.getData().getRoleId());
+            JSONObject sent = Sdk.reported(server, "/sdk/report/" + types[type]);
+            assertEquals("r1 Knight 3 s1", sent.getString("roleId") + " " + sent.getString("roleName") + " "
+                    + sent.getInt("roleLevel") + " " + sent.getString("areaId"));
         }
         EventInfo event = new EventInfo();
         event.setPointName("first_pay");

@@ -34,6 +34,7 @@ import com.fz.sdk.login.dialog.ProblemDialog;
 import com.fz.sdk.login.floatview.PFloatingView;
 import com.fz.sdk.login.utils.AccountHelper;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,14 +130,19 @@ public class CoreSessionTest {
     }
 
     @Test
-    public void loginRoleReportIsKept() {
+    public void loginRoleReportIsKeptAndReachesThePlatform() throws Exception {
         login();
         FzRoleInfo role = new FzRoleInfo();
         role.setDataType("login");
         role.setRoleId("r1");
+        role.setRoleName("Knight");
         role.setRoleLevel(3);
+        role.setAreaId("s1");
         FzOpenSDK.getInstance().report(game, role);
         assertTrue(Global.isEnterGame); // the new-user red packet it offers: FanLiActivityTest
+        JSONObject sent = Sdk.reported(server, "/sdk/report/login");
+        assertEquals("r1 Knight 3 s1", sent.getString("roleId") + " " + sent.getString("roleName") + " "
+                + sent.getInt("roleLevel") + " " + sent.getString("areaId"));
 
         Sdk.reset(); // a new process reads the role back from storage
         assertEquals("r1", FzRoleInfo.getData().getRoleId());
