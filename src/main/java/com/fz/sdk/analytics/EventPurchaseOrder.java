@@ -1,5 +1,7 @@
 package com.fz.sdk.analytics;
 
+import com.fz.sdk.FzPayParams;
+
 /**
  * A purchase as the analytics backend reports it (IAnalytics.onPurchase). amount is in fen.
  */
@@ -9,6 +11,14 @@ public class EventPurchaseOrder {
     private String productId;
     private String payChannel;
     private Integer amount;
+
+    /** The game's order paid by the channel the player chose ("wxPay" or "aliPay"); productType stays null. */
+    public EventPurchaseOrder(FzPayParams order, String payChannel) {
+        productName = order.getProductName();
+        productId = order.getProductId();
+        amount = order.getAmount();
+        this.payChannel = payChannel;
+    }
 
     public String getProductType() {
         return productType;

@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.fz.sdk.FzPayParams;
 import com.fz.sdk.IPayCallback;
 import com.fz.sdk.SimplePayCallback;
+import com.fz.sdk.analytics.DorratiaAnalyticsSDK;
+import com.fz.sdk.analytics.EventPurchaseOrder;
 import com.fz.sdk.common.config.SPField;
 import com.fz.sdk.common.config.UrlConst;
 import com.fz.sdk.common.http.HttpUtils;
@@ -158,6 +160,7 @@ public class PayActivity extends AppCompatActivity {
             @Override
             public void onSuccess(PayQueryRep payQuery) {
                 // The dialog finishes this activity itself.
+                purchase(true, null);
                 payCallback.onSuccess("支付成功");
             }
 
@@ -176,8 +179,15 @@ public class PayActivity extends AppCompatActivity {
             return;
         }
         ToastUtil.showShortT(this, msg);
+        purchase(false, msg);
         payCallback.onFail(msg);
         finish();
+    }
+
+    /** The end of a pay, for the attribution report. */
+    private void purchase(boolean paid, String reason) {
+        String channel = binding.wxpayCb.isChecked() ? "wxPay" : "aliPay";
+        DorratiaAnalyticsSDK.getInstance().onPurchase(this, new EventPurchaseOrder(payOrderParams, channel), paid, reason);
     }
 
     private void cancel() {

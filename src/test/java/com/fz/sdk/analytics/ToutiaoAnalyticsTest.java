@@ -7,14 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 
 import com.bytedance.applog.AppLog;
 import com.bytedance.applog.game.GameReportHelper;
-import com.caltetro.sdk.utils.GsonUtils;
 import com.fz.sdk.FzOpenSDK;
+import com.fz.sdk.FzPayParams;
+import com.fz.sdk.IPayCallback;
+import com.fz.sdk.R;
 import com.fz.sdk.common.config.FzRoleInfo;
+import com.fz.sdk.dialog.QRCodePayDialog;
 import com.fz.sdk.login.LoginActivity;
 import com.fz.sdk.login.process.Login;
+import com.fz.sdk.pay.PayActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,16 +27,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.StandInServer;
 import testing.MainLooper;
 import testing.Sdk;
 
 /** The ocean-engine reports, sent through the analytics facade once the game's init has run. */
 @RunWith(RobolectricTestRunner.class)
 public class ToutiaoAnalyticsTest {
+    private StandInServer server;
 
     @Before
     public void setUp() {
-        Sdk.reset();
+        server = Sdk.reset();
         GameReportHelper.LAST.clear();
     }
 
@@ -51,6 +58,31 @@ public class ToutiaoAnalyticsTest {
         return role;
     }
 
+    /** The player pays 648 gems with FzOpenSDK.pay and presses pay; the QR code dialog. */
+    private static Dialog qrCode(Activity game, String openId, String gameOrderNo) {
+        FzPayParams params = new FzPayParams();
+        params.setOpenId(openId);
+        params.setProductName("648 gems");
+        params.setProductId("p648");
+        params.setAmount(64850);
+        params.setGameOrderNo(gameOrderNo);
+        FzOpenSDK.getInstance().pay(game, params, new IPayCallback() {
+            public void onSuccess(String msg) {
+            }
+
+            public void onFail(String msg) {
+            }
+
+            public void onPayCancel(String msg) {
+            }
+        });
+        PayActivity sheet = Sdk.started(game, PayActivity.class);
+        sheet.findViewById(R.id.payButton).performClick();
+        MainLooper.idleUntil(() -> sheet.getFragmentManager().findFragmentByTag(QRCodePayDialog.TAG) != null);
+        MainLooper.advance(0);
+        return ((QRCodePayDialog) sheet.getFragmentManager().findFragmentByTag(QRCodePayDialog.TAG)).getDialog();
+    }
+
     @Test
     public void registerPurchaseAndCreatedRoleReachAppLog() {
         appId(123456);
@@ -63,12 +95,19 @@ public class ToutiaoAnalyticsTest {
         MainLooper.idleUntil(() -> GameReportHelper.LAST.containsKey("register"));
         assertEquals(asList("quickRegister", true), GameReportHelper.LAST.get("register"));
 
-        EventPurchaseOrder order = GsonUtils.fromJson("{productType:'gem',productName:'648 gems',"
-                + "productId:'p648',payChannel:'wxPay',amount:64850}", EventPurchaseOrder.class);
-        DorratiaAnalyticsSDK.getInstance().onPurchase(game, order, true, null);
+        String openId = Sdk.loginAdult(game).getOpenId();
+        Dialog failed = qrCode(game, openId, "G1");
+        failed.findViewById(R.id.dialog_qrcode_close).performClick();
+        MainLooper.advance(0);
         // fen to whole yuan
-        assertEquals(asList("gem", "648 gems", "p648", 1, "wxPay", "¥", true, 648),
-                GameReportHelper.LAST.get("purchase"));
+        assertEquals(asList(null, "648 gems", "p648", 1, "wxPay", "¥", false, 648), GameReportHelper.LAST.get("purchase"));
+        qrCode(game, openId, "G2");
+        server.orders.get("G2").state = 1; // paid
+        MainLooper.idleUntil(() -> {
+            MainLooper.advance(3000); // the order is polled every 3 s
+            return GameReportHelper.LAST.get("purchase").contains(true);
+        });
+        assertEquals(asList(null, "648 gems", "p648", 1, "wxPay", "¥", true, 648), GameReportHelper.LAST.get("purchase"));
 
         FzOpenSDK.getInstance().report(game, createdRole());
         assertEquals(asList("role-7"), GameReportHelper.LAST.get("create_gamerole"));
