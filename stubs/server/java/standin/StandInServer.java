@@ -123,7 +123,7 @@ public class StandInServer {
     private final Map<String, String> proofs = new HashMap<>(); // phone-verification token -> openId
     private final String secret = UUID.randomUUID().toString();
     private final HttpServer server;
-    private byte[] png;
+    private final Map<Integer, byte[]> pngs = new HashMap<>();
     private int ids;
 
     private StandInServer() {
@@ -185,8 +185,8 @@ public class StandInServer {
             String path = ex.getRequestURI().getPath(), query = ex.getRequestURI().getRawQuery();
             String type = "application/json; charset=utf-8";
             byte[] out;
-            if (path.equals("/img.png")) {
-                out = png();
+            if (path.equals("/img.png") || path.equals("/bg.png")) {
+                out = png(path.equals("/img.png") ? 0x3399ff : 0xf4f6fa); // backgrounds light under the SDK's text
                 type = "image/png";
             } else if (path.startsWith("/page/")) {
                 out = page(path.substring(6), query).getBytes(StandardCharsets.UTF_8);
@@ -294,7 +294,7 @@ public class StandInServer {
         if (path.startsWith("/sdk/switchsPicture/")) {
             return obj("gamePackageId", Integer.parseInt(pkg(path)), "loginMode", loginModes, "paySwitch", paySwitch,
                     "payType", payTypes, "customSwitchs", customSwitchs, "suspensionSwitchs", suspensionSwitchs, "wxXyxPay", 0,
-                    "floatingIcon", url() + "/img.png", "verticalImage", url() + "/img.png", "acrossImage", url() + "/img.png");
+                    "floatingIcon", url() + "/img.png", "verticalImage", url() + "/bg.png", "acrossImage", url() + "/bg.png");
         } else if (path.startsWith("/sdk/customer/")) {
             pkg(path);
             return obj("webCustomer", url() + "/page/service", "qrcodeCustomer", url() + "/img.png",
@@ -692,17 +692,17 @@ public class StandInServer {
         return "<html><head><meta charset=\"utf-8\"></head><body><p>" + text + "</p></body></html>";
     }
 
-    private synchronized byte[] png() throws IOException {
-        if (png == null) {
+    private synchronized byte[] png(int rgb) throws IOException {
+        if (!pngs.containsKey(rgb)) {
             BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
             for (int i = 0; i < 256; i++) {
-                image.setRGB(i % 16, i / 16, 0x3399ff);
+                image.setRGB(i % 16, i / 16, rgb);
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ImageIO.write(image, "png", out);
-            png = out.toByteArray();
+            pngs.put(rgb, out.toByteArray());
         }
-        return png;
+        return pngs.get(rgb);
     }
 
     private static JsonObject envelope(int code, String msg, JsonElement data) {
