@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.caltetro.sdk.utils.SPHelper;
@@ -11,9 +12,12 @@ import com.fz.sdk.FzOpenSDK;
 import com.fz.sdk.IInitCallback;
 import com.fz.sdk.ILoginCallback;
 import com.fz.sdk.LoginInfo;
+import com.fz.sdk.R;
 import com.fz.sdk.analytics.ToutiaoAnalytics;
+import com.fz.sdk.dialog.QRCodePayDialog;
 import com.fz.sdk.login.LoginActivity;
 import com.fz.sdk.login.process.Login;
+import com.fz.sdk.pay.PayActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -168,6 +172,14 @@ public final class Sdk {
         Login.getInstance().userNameLogin(login, account.accountCode, account.password);
         MainLooper.idleUntil(() -> !result.isEmpty());
         return result.get(0);
+    }
+
+    /** The player presses pay on the pay sheet; the QR code dialog once the order is made. */
+    public static Dialog qrCode(PayActivity sheet) {
+        sheet.findViewById(R.id.payButton).performClick();
+        MainLooper.idleUntil(() -> sheet.getFragmentManager().findFragmentByTag(QRCodePayDialog.TAG) != null);
+        MainLooper.advance(0);
+        return ((QRCodePayDialog) sheet.getFragmentManager().findFragmentByTag(QRCodePayDialog.TAG)).getDialog();
     }
 
     /** The body the stand-in received under this path (e.g. "/sdk/report/login"), once it arrives. */

@@ -16,7 +16,6 @@ import com.fz.sdk.FzPayParams;
 import com.fz.sdk.IPayCallback;
 import com.fz.sdk.R;
 import com.fz.sdk.common.config.FzRoleInfo;
-import com.fz.sdk.dialog.QRCodePayDialog;
 import com.fz.sdk.login.LoginActivity;
 import com.fz.sdk.login.process.Login;
 import com.fz.sdk.pay.PayActivity;
@@ -76,11 +75,7 @@ public class ToutiaoAnalyticsTest {
             public void onPayCancel(String msg) {
             }
         });
-        PayActivity sheet = Sdk.started(game, PayActivity.class);
-        sheet.findViewById(R.id.payButton).performClick();
-        MainLooper.idleUntil(() -> sheet.getFragmentManager().findFragmentByTag(QRCodePayDialog.TAG) != null);
-        MainLooper.advance(0);
-        return ((QRCodePayDialog) sheet.getFragmentManager().findFragmentByTag(QRCodePayDialog.TAG)).getDialog();
+        return Sdk.qrCode(Sdk.started(game, PayActivity.class));
     }
 
     @Test

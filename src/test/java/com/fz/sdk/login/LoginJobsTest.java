@@ -202,12 +202,7 @@ public class LoginJobsTest implements IInitCallback, ILoginCallback {
         type(set, R.id.htsd_et_set_password_password, "newpass1");
         type(set, R.id.htsd_et_set_password_confirm, "newpass1");
         click(set, R.id.htsd_bt_set_password_next);
-        click(shown(login, PhoneLoginView.class), R.id.htsd_tv_phone_account);
-        LoginMainView form = shown(login, LoginMainView.class);
-        type(form, R.id.usernameEt, "player9");
-        type(form, R.id.passwordEt, "newpass1");
-        click(form, R.id.regCb);
-        click(form, R.id.loginBtn);
+        accountLogin(login, "player9", "newpass1");
         assertEquals(Collections.singletonList("login " + player.openId + " 36"), awaitLogin());
     }
 
@@ -306,12 +301,7 @@ public class LoginJobsTest implements IInitCallback, ILoginCallback {
         click(realName, R.id.htsd_btn_real);
         assertToast(login.getString(R.string.htsd_input_card_error), login, RealNameView.class);
         click(realName, R.id.deleteIv);
-        click(shown(login, PhoneLoginView.class), R.id.htsd_tv_phone_account);
-        LoginMainView account = shown(login, LoginMainView.class);
-        type(account, R.id.usernameEt, "player9");
-        type(account, R.id.passwordEt, "wrong12");
-        click(account, R.id.regCb);
-        click(account, R.id.loginBtn);
+        accountLogin(login, "player9", "wrong12");
         assertToast("密码错误", login, LoginMainView.class);
         assertTrue(events.isEmpty());
     }
@@ -405,6 +395,16 @@ public class LoginJobsTest implements IInitCallback, ILoginCallback {
         click(form, R.id.regCb);
         click(form, R.id.loginBtn);
         type(shown(login, PhoneCodeView.class), R.id.htsd_et_code_code, server.lastSmsCode(phone));
+    }
+
+    /** From the phone login screen to the account form, filled in, terms ticked, login pressed. */
+    private static void accountLogin(LoginActivity login, String accountCode, String password) {
+        click(shown(login, PhoneLoginView.class), R.id.htsd_tv_phone_account);
+        LoginMainView form = shown(login, LoginMainView.class);
+        type(form, R.id.usernameEt, accountCode);
+        type(form, R.id.passwordEt, password);
+        click(form, R.id.regCb);
+        click(form, R.id.loginBtn);
     }
 
     private void realName(RealNameView form, String idCard) {

@@ -81,14 +81,6 @@ public class PayActivityTest {
         return Sdk.started(game, PayActivity.class);
     }
 
-    /** The player presses pay; the QR dialog once the order is made. */
-    private Dialog qrCode(PayActivity sheet) {
-        sheet.findViewById(R.id.payButton).performClick();
-        MainLooper.idleUntil(() -> sheet.getFragmentManager().findFragmentByTag(QRCodePayDialog.TAG) != null);
-        MainLooper.advance(0);
-        return ((QRCodePayDialog) sheet.getFragmentManager().findFragmentByTag(QRCodePayDialog.TAG)).getDialog();
-    }
-
     @Test
     public void eachMethodShowsItsQrCodeAndClosingItFailsThePay() {
         String openId = Sdk.loginAdult(game).getOpenId();
@@ -99,7 +91,7 @@ public class PayActivityTest {
             PayActivity sheet = pay(openId, 600);
             assertEquals("￥6.0", ((TextView) sheet.findViewById(R.id.productAmountTv)).getText());
             sheet.findViewById(methods[i]).performClick();
-            Dialog dialog = qrCode(sheet);
+            Dialog dialog = Sdk.qrCode(sheet);
             assertEquals(payWays[i], server.orders.get("G1").payWay);
             ImageView image = dialog.findViewById(R.id.dialog_qrcode_img);
             assertNotNull(((BitmapDrawable) image.getDrawable()).getBitmap());
@@ -114,7 +106,7 @@ public class PayActivityTest {
     @Test
     public void paidOrderReachesOnSuccessThroughThePolling() {
         PayActivity sheet = pay(Sdk.loginAdult(game).getOpenId(), 600);
-        qrCode(sheet);
+        Sdk.qrCode(sheet);
         MainLooper.advance(3000);
         // The unpaid answer has come back once the next query is scheduled.
         MainLooper.idleUntil(() -> shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
@@ -137,7 +129,7 @@ public class PayActivityTest {
         assertTrue(server.orders.isEmpty());
         assertTrue(sheet.isFinishing());
 
-        qrCode(pay(openId, 5000));
+        Sdk.qrCode(pay(openId, 5000));
         assertEquals(5000, server.orders.get("G1").amount);
     }
 
@@ -179,7 +171,7 @@ public class PayActivityTest {
         server.payTypes = "aliPay";
         PayActivity aliSheet = pay(openId, 600);
         MainLooper.idleUntil(() -> aliSheet.findViewById(R.id.weiXinPalCl).getVisibility() == View.GONE);
-        qrCode(aliSheet);
+        Sdk.qrCode(aliSheet);
         assertEquals("aliPay/native", server.orders.get("G1").payWay);
     }
 
@@ -187,7 +179,7 @@ public class PayActivityTest {
     public void otherMethodKeepsThePageAndCloseOrBackCancels() {
         String openId = Sdk.loginAdult(game).getOpenId();
         PayActivity sheet = pay(openId, 600);
-        qrCode(sheet).findViewById(R.id.dialog_qrcode_other).performClick();
+        Sdk.qrCode(sheet).findViewById(R.id.dialog_qrcode_other).performClick();
         MainLooper.advance(0);
         assertNull(sheet.getFragmentManager().findFragmentByTag(QRCodePayDialog.TAG));
         assertTrue(results.isEmpty());
