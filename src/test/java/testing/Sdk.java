@@ -78,6 +78,8 @@ public final class Sdk {
                 setStatic((String) entry[0], (String) entry[i], entry[i + 1]);
             }
         }
+        // Storage bound to this test's app now, before a late callback of an earlier test binds it to that test's.
+        SPHelper.getInstance(RuntimeEnvironment.getApplication());
         ToutiaoAnalytics.getInstance().init(null); // no app id read: reporting off, as before the game's init
         return server;
     }
