@@ -321,7 +321,7 @@ public class AbstractSDK {
      * @param info
      */
     public void report(Activity activity, int event, RoleInfo info) {
-        this.report(activity, event, info);
+
     }
 
     /**

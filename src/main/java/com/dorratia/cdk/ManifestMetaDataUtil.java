@@ -20,7 +20,7 @@ public class ManifestMetaDataUtil {
         String metaDataValue = "";
         try{
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            Object objectValue = appInfo.metaData.get(title);
+            Object objectValue = appInfo.metaData == null ? null : appInfo.metaData.get(title);
             if (objectValue != null){
                 metaDataValue = objectValue.toString().trim();
             }
@@ -39,7 +39,9 @@ public class ManifestMetaDataUtil {
         int metaIntegerValue = 0;
         try{
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            metaIntegerValue = appInfo.metaData.getInt(title);
+            if (appInfo.metaData != null) {
+                metaIntegerValue = appInfo.metaData.getInt(title);
+            }
         }catch ( PackageManager.NameNotFoundException exception){
             exception.printStackTrace();
         }

@@ -146,6 +146,14 @@ public class DorratiaOpenSDKTest {
                 assertEquals("请在meta-data 配置snKeyPath和htGameId的值", e.getMessage());
             }
         }
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = null;
+        try {
+            sdk.onApplicationCreate(app);
+            fail("no meta-data");
+        } catch (RuntimeException e) {
+            assertEquals("请在meta-data 配置snKeyPath和htGameId的值", e.getMessage());
+        }
     }
 
     @Test
@@ -234,6 +242,7 @@ public class DorratiaOpenSDKTest {
             assertEquals("r1 Knight 3 s1", sent.getString("roleId") + " " + sent.getString("roleName") + " "
                     + sent.getInt("roleLevel") + " " + sent.getString("areaId"));
         }
+        new AbstractSDK().report(game, 3, role); // a channel that keeps the base report: nothing, no loop
         EventInfo event = new EventInfo();
         event.setPointName("first_pay");
         sdk.gameEventReport(game, event, role);

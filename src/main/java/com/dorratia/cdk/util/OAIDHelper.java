@@ -156,9 +156,8 @@ public class OAIDHelper implements IIdentifierListener {
      * a newline. An IOException gives "".
      */
     public static String loadPemFromAssetFile(Context context, String assetFile) {
-        try {
-            InputStream in = context.getAssets().open(assetFile);
-            BufferedReader br = new BufferedReader(new InputStreamReader(in));
+        try (InputStream in = context.getAssets().open(assetFile);
+             BufferedReader br = new BufferedReader(new InputStreamReader(in))) {
             String line;
             StringBuilder builder = new StringBuilder();
             while ((line = br.readLine()) != null) {

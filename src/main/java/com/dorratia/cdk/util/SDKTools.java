@@ -6,6 +6,7 @@ import android.content.Context;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.Map;
@@ -58,9 +59,9 @@ public class SDKTools {
 	}
 
 	public static Map<String, String> getAssetPropConfig(Context ctx,String configName){
-		try {
+		try (InputStream in = ctx.getAssets().open(configName)) {
 			Properties prop = new Properties();
-			prop.load(ctx.getAssets().open(configName));
+			prop.load(in);
 			Map<String, String> map = new HashMap<String, String>();
 			for (Map.Entry<Object, Object> entry : prop.entrySet()) {
 				// Keys and values are trimmed; if two keys become equal after trimming, the first
