@@ -244,17 +244,9 @@ public class HttpClient {
 			public void run() {
 				int retryCount=1; // 已尝试次数
 				while(true){
+					Response response;
 					try{
-						Response response = post(request1,data);
-						Log.d("fz_http", request1.url + "\n请求头：" + request1.requestHeader 
-								+ "\n请求内容：" + data + "\n请求结果：code:" + response.responseCode + ", " + response.responseContent);
-						// Callbacks run on the pool thread.
-						if(response.responseCode == 200){
-							callback.onResponse(response);
-						}else{
-							callback.onFailure(request1, new IOException("Server Side is Error!"));
-						}
-						break;
+						response = post(request1,data);
 					}catch(Exception e){
 						retryCount ++;
 						if(retryCount <= request1.retry)
@@ -264,6 +256,16 @@ public class HttpClient {
 						callback.onFailure(request1, e);
 						break;
 					}
+					Log.d("fz_http", request1.url + "\n请求头：" + request1.requestHeader 
+							+ "\n请求内容：" + data + "\n请求结果：code:" + response.responseCode + ", " + response.responseContent);
+					// Callbacks run on the pool thread, outside the try: what they throw is not a
+					// failed request, so it is neither retried nor reported to onFailure.
+					if(response.responseCode == 200){
+						callback.onResponse(response);
+					}else{
+						callback.onFailure(request1, new IOException("Server Side is Error!"));
+					}
+					break;
 				}
 			}
 		};
@@ -331,20 +333,22 @@ public class HttpClient {
 		Runnable run = new Runnable() {
 			@Override
 			public void run() {
+				Response response;
 				try{
 					// Single attempt: request.retry is not used here, and callbacks run on the
-					// pool thread.
-					Response response = post(request,data);
-					Log.d("fz_http", request.url + "\n请求头：" + request.requestHeader
-							+ "\n请求内容：" + data + "\n请求结果：code:" + response.responseCode + ", " + response.responseContent);
-					if(response.responseCode == 200){
-						callback.onResponse(response);
-					}else{
-						callback.onFailure(request, new IOException("Server Side is Error!"));
-					}
+					// pool thread, outside the try, so what they throw does not reach onFailure.
+					response = post(request,data);
 				}catch(Exception e){
 					LogUtils.e(e.getMessage());
 					callback.onFailure(request, e);
+					return;
+				}
+				Log.d("fz_http", request.url + "\n请求头：" + request.requestHeader
+						+ "\n请求内容：" + data + "\n请求结果：code:" + response.responseCode + ", " + response.responseContent);
+				if(response.responseCode == 200){
+					callback.onResponse(response);
+				}else{
+					callback.onFailure(request, new IOException("Server Side is Error!"));
 				}
 			}
 		};
@@ -465,8 +469,9 @@ public class HttpClient {
 			@Override
 			public void run() {
 				InputStream inputStream = null;
+				HttpURLConnection conn = null;
 				try {
-					HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+					conn = (HttpURLConnection) new URL(url).openConnection();
 					// The stream is opened before the status is checked; codes 400 and up throw
 					// here and land in the IOException branch, so the else only sees other non-200
 					// codes.
@@ -488,6 +493,9 @@ public class HttpClient {
 						} catch (IOException e) {
 							// 关闭失败忽略
 						}
+					}
+					if(null != conn) {
+						conn.disconnect();
 					}
 				}
 			}

@@ -36,7 +36,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IActivit
         this.supportRequestWindowFeature(1);
         this.getWindow().setFlags(1024, 1024);
         // Immersive layout drawn behind the hidden navigation and status bars.
-        this.getWindow().getDecorView().setSystemUiVisibility(3584);
+        this.getWindow().getDecorView().setSystemUiVisibility(3586);
         // Lets content extend into display cutouts on the short edges. The field exists only from
         // API 28.
         if (Build.VERSION.SDK_INT >= 28) {

@@ -60,16 +60,18 @@ public class MaxHeightView extends FrameLayout {
             height = (int) this.mMaxHeight;
         }
 
-        if (mode == 0 && (float) height > this.mMaxHeight) {
+        if (mode == 0) {
             height = (int) this.mMaxHeight;
+            mode = -2147483648;
         }
 
         if (mode == -2147483648 && (float) height > this.mMaxHeight) {
             height = (int) this.mMaxHeight;
         }
 
-        // The incoming mode is kept and only the size is lowered. EXACTLY yields exactly the cap,
-        // and AT_MOST yields at most the cap.
+        // EXACTLY and AT_MOST keep their mode and only the size is lowered: EXACTLY yields exactly
+        // the cap, and AT_MOST at most the cap. UNSPECIFIED (as in a scrolling parent, whose size
+        // says nothing) becomes AT_MOST the cap.
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, mode));
     }
 

@@ -19,6 +19,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import testing.MainLooper;
 
@@ -117,6 +118,39 @@ public class HttpClientTest {
         HttpClient.post(request, "{\"a\":1}", recorder());
         MainLooper.idleUntil(() -> calls.size() == 3);
         assertEquals("{\"a\":1}|t1", receivedBody);
+    }
+
+    @Test
+    public void whatTheCallbackThrowsIsNeitherRetriedNorAFailure() {
+        List<String> seen = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> seen.add("thrown:" + e.getMessage()));
+        try {
+            Callback throwing = new Callback() {
+                @Override
+                public void onFailure(Request request, Exception e) {
+                    seen.add("failure");
+                }
+
+                @Override
+                public void onResponse(Response response) {
+                    seen.add("response");
+                    throw new IllegalStateException("game");
+                }
+            };
+            Request request = new Request(base + "/ok");
+            request.retry = 2;
+            HttpClient.post(request, "{}", throwing);
+            MainLooper.idleUntil(() -> seen.size() >= 2);
+            assertEquals("[response, thrown:game]", seen.toString());
+
+            seen.clear();
+            HttpClient.backgroundPost(new Request(base + "/ok"), "{}", throwing);
+            MainLooper.idleUntil(() -> seen.size() >= 2);
+            assertEquals("[response, thrown:game]", seen.toString());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test
