@@ -38,7 +38,9 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -198,6 +200,20 @@ public class CoreSessionTest {
         server.notice.id = 2;
         AnnouncementUtil.getNotice(game);
         until(() -> shown(R.id.confirmBt) == 3);
+    }
+
+    @Test
+    public void theTextAnnouncementsButtonStillOpensItsLinkAfterTheScreenTurns() {
+        login();
+        server.notice = new StandInServer.Notice();
+        server.notice.jumpUrl = server.url() + "/page/event";
+        ActivityController<Activity> turning = Robolectric.buildActivity(Activity.class).setup();
+        AnnouncementUtil.getNotice(turning.get());
+        until(() -> shown(R.id.confirmBt) == 1);
+        turning.recreate();
+        View button = turning.get().getFragmentManager().getFragments().get(0).getView().findViewById(R.id.confirmBt);
+        button.performClick();
+        assertEquals(server.notice.jumpUrl, page());
     }
 
     @Test

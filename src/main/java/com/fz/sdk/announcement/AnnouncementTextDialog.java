@@ -77,15 +77,15 @@ public class AnnouncementTextDialog extends BaseDialogFragment {
             }
         }
 
-        // Marks the announcement as read before opening the link. Both branches dismiss through
-        // the shared instance.
+        // Marks the announcement as read before opening the link. Both branches dismiss this
+        // fragment, which after a rotation is no longer the shared instance.
         confirmBt.setOnClickListener(v -> {
             AnnouncementUtil.setRead();
             if (TextUtils.isEmpty(popData.getJumpUrl())){
-                dialogFrg.dismiss();
+                dismiss();
             } else {
                 PrivacyWebActivity.start(getActivity(), popData.getJumpUrl());
-                dialogFrg.dismiss();
+                dismiss();
             }
         });
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
+import com.fz.sdk.common.http.HttpUtils;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
@@ -22,6 +23,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import testing.MainLooper;
+import testing.Sdk;
 
 /** Requests through HttpClient answered by a local server, parsed by ResultCallBack. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,12 +32,14 @@ public class HttpClientTest {
     private String base;
     private final List<String> calls = new ArrayList<>();
     private volatile String receivedBody;
+    private volatile String receivedPath;
 
     @Before
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
+            receivedPath = exchange.getRequestURI().getRawPath();
             receivedBody = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)
                     + "|" + exchange.getRequestHeaders().getFirst("token");
             String body;
@@ -118,6 +122,9 @@ public class HttpClientTest {
         HttpClient.post(request, "{\"a\":1}", recorder());
         MainLooper.idleUntil(() -> calls.size() == 3);
         assertEquals("{\"a\":1}|t1", receivedBody);
+
+        HttpUtils.post(Sdk.game(), base + "/ok x", "{}", recorder()); // a space in the last segment goes out encoded
+        MainLooper.idleUntil(() -> "/ok%20x".equals(receivedPath));
     }
 
     @Test

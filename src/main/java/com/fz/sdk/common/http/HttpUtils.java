@@ -79,6 +79,7 @@ public class HttpUtils {
                 String enUrl = URLEncoder.encode(url.substring(url.lastIndexOf("/") + 1), "UTF-8");
                 String urlStr = chinaUrl + enUrl;
                 urlStr = urlStr.replaceAll("\\+", "%20");
+                request.url = urlStr;
             }
         } catch (Exception ex) {
             if(callback != null)
