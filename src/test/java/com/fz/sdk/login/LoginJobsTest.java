@@ -253,6 +253,20 @@ public class LoginJobsTest implements IInitCallback, ILoginCallback {
     }
 
     @Test
+    public void theFloatMenuWithNoSavedAccountLeadsToBindingAPhoneOrLogsOut() {
+        FloatMangerActivity menu = floatMenu(null);
+        click(shown(menu, FloatMangerView.class), R.id.htsd_tv_float_change_password);
+        shown(menu, AccountBindPhoneView.class);
+        menu.onBackPressed();
+        click(shown(menu, FloatMangerView.class), R.id.htsd_tv_float_bind_phone);
+        shown(menu, AccountBindPhoneView.class);
+        menu.onBackPressed();
+        click(shown(menu, FloatMangerView.class), R.id.htsd_tv_float_change_account);
+        assertEquals(Collections.singletonList("logout"), events);
+        assertTrue(menu.isFinishing());
+    }
+
+    @Test
     public void deletingTheAccountLogsOutAndTheNextLoginStartsAtTheLoginScreens() {
         LoginInfo info = Sdk.loginAdult(game);
         FloatMangerActivity menu = floatMenu(null);

@@ -166,7 +166,7 @@ public class FloatMangerView extends BaseView implements View.OnClickListener {
             activity.finish();
         } else if (vid == R.id.htsd_tv_float_change_password) {//修改密码
             // Phone-only accounts have no password to change
-            if ((account.getPhone() != null && !account.getPhone().isEmpty() && !account.getPhone().equals("null"))
+            if (account != null && (account.getPhone() != null && !account.getPhone().isEmpty() && !account.getPhone().equals("null"))
                     && (account.getAccountCode() == null || account.getAccountCode().isEmpty() || account.getAccountCode().equals("null"))) {
                 ToastUtil.showShortT(activity, R.string.htsd_no_need_change_password);
                 return;
@@ -174,7 +174,7 @@ public class FloatMangerView extends BaseView implements View.OnClickListener {
             // Accounts with both a code and a phone verify by phone to change the password.
             // Accounts with neither must first bind a phone, which is opened with true, unlike the
             // bind-phone entry.
-            if (account.getPhone() != null && !account.getPhone().isEmpty() && !account.getPhone().equals("null")) {
+            if (account != null && account.getPhone() != null && !account.getPhone().isEmpty() && !account.getPhone().equals("null")) {
                 FindPasswordVerifyView findPasswordView = new FindPasswordVerifyView(activity, account.getPhone());
                 activity.pushViewToStack(findPasswordView);
             } else {
@@ -187,7 +187,7 @@ public class FloatMangerView extends BaseView implements View.OnClickListener {
         } else if (vid == R.id.htsd_tv_float_bind_phone) { //手机绑定
             // A usable phone leads to the change-phone tip, otherwise to binding a new phone.
             // "Usable" is the same null, empty or "null" test used above.
-            if (account.getPhone() != null && !account.getPhone().isEmpty() && !account.getPhone().equals("null")) {
+            if (account != null && account.getPhone() != null && !account.getPhone().isEmpty() && !account.getPhone().equals("null")) {
                 ChangePhoneTipView accountPhoneVerifyView = new ChangePhoneTipView(activity, account.getPhone());
                 activity.pushViewToStack(accountPhoneVerifyView);
             } else {
@@ -216,7 +216,7 @@ public class FloatMangerView extends BaseView implements View.OnClickListener {
             // switchAccountPhoneLogin is cleared only for accounts with an account code. For
             // phone-only accounts it keeps its previous value.
             Global.isSwitchAccount = true;
-            if (account.getAccountCode() != null && !account.getAccountCode().isEmpty() && !account.getAccountCode().equals("null")) {
+            if (account != null && account.getAccountCode() != null && !account.getAccountCode().isEmpty() && !account.getAccountCode().equals("null")) {
                 Global.switchAccountPhoneLogin = false;
             }
             AccountHelper.clearCache(activity);
