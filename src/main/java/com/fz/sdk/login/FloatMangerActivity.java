@@ -174,9 +174,13 @@ public class FloatMangerActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void popViewFromStack() {
-        // This only removes the entry; callers must redraw from the new top themselves.
+        // The container then shows the new top, or nothing once the stack is empty.
         if (vStack.size() > 0) {
             View v = vStack.pop();
+            maininterface.removeAllViews();
+            if (vStack.size() > 0) {
+                maininterface.addView(vStack.peek(), ScrollViewLayoutParams);
+            }
         }
     }
 

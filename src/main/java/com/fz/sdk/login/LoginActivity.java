@@ -107,6 +107,9 @@ public class LoginActivity extends BaseActivity {
         // redraws that page.
         if (vStack.size() > 1) {
             View v = vStack.pop();
+            maininterface.removeAllViews();
+            maininterface.addView(vStack.peek(), ScrollViewLayoutParams);
+            setSize(vStack.peek().getClass().getSimpleName());
         }
     }
 

@@ -253,6 +253,24 @@ public class LoginJobsTest implements IInitCallback, ILoginCallback {
     }
 
     @Test
+    public void backFromTheCodePageShowsThePageBeforeItInTheLoginAndTheFloatMenu() {
+        put("player9", "secret1", PHONE);
+        LoginActivity login = open();
+        PhoneLoginView form = shown(login, PhoneLoginView.class);
+        type(form, R.id.phoneEt, PHONE2);
+        click(form, R.id.regCb);
+        click(form, R.id.loginBtn);
+        shown(login, PhoneCodeView.class).onBack();
+        accountLogin(login, "player9", "secret1");
+        awaitLogin();
+        FloatMangerActivity menu = floatMenu(null);
+        click(shown(menu, FloatMangerView.class), R.id.htsd_tv_float_bind_phone);
+        click(shown(menu, ChangePhoneTipView.class), R.id.htsd_bt_phone_change_next);
+        shown(menu, PhoneCodeView.class).onBack();
+        shown(menu, ChangePhoneTipView.class);
+    }
+
+    @Test
     public void theFloatMenuWithNoSavedAccountLeadsToBindingAPhoneOrLogsOut() {
         FloatMangerActivity menu = floatMenu(null);
         click(shown(menu, FloatMangerView.class), R.id.htsd_tv_float_change_password);

@@ -58,7 +58,11 @@ public class PhoneCodeView extends BaseView implements View.OnClickListener {
 
     @Override
     public void onBack() {
-        loginActivity.popViewFromStack();
+        if (loginActivity != null) {
+            loginActivity.popViewFromStack();
+        } else {
+            floatMangerActivity.popViewFromStack();
+        }
     }
 
     @Override
