@@ -182,7 +182,7 @@ public class LoginMainView extends BaseView implements AdapterView.OnItemClickLi
 
                     @Override
                     public void stopLogin() {
-                        Login.getInstance().queryOneClickRegister(loginActivity);
+                        // The interceptor blocked the request, so no registration is made.
                     }
                 });
 

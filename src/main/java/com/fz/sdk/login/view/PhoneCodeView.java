@@ -94,7 +94,7 @@ public class PhoneCodeView extends BaseView implements View.OnClickListener {
 
                         @Override
                         public void stopLogin() {
-                            Login.getInstance().phoneLogin(loginActivity, phone, text);
+                            // The interceptor blocked the request, so no login is made.
                         }
                     });
                 } else {

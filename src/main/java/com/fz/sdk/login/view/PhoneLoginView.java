@@ -189,7 +189,7 @@ public class PhoneLoginView extends BaseView implements View.OnClickListener, Ad
                 ToastUtil.showShortT(loginActivity, R.string.htsd_privacy_error);
                 return;
             }
-            // Both interceptor outcomes run the same one-click register query.
+            // Only a continued request runs the one-click register query.
             DorratiaAnalyticsSDK.getInstance().interceptLoginRequest(new ILoginRequestIntercept() {
                 @Override
                 public void continueLogin() {
@@ -198,7 +198,7 @@ public class PhoneLoginView extends BaseView implements View.OnClickListener, Ad
 
                 @Override
                 public void stopLogin() {
-                    Login.getInstance().queryOneClickRegister(loginActivity);
+                    // The interceptor blocked the request, so no registration is made.
                 }
             });
 
