@@ -77,7 +77,7 @@ public class PhoneCodeView extends BaseView implements View.OnClickListener {
         tvProblem.setOnClickListener(this);
 
         tvPhone = findViewById(R.id.htsd_tv_code_number);
-        tvPhone.setText(phone.replaceFirst(phone.substring(3, 7), "****"));
+        tvPhone.setText(phone.substring(0, 3) + "****" + phone.substring(7));
 
         btSend = findViewById(R.id.htsd_bt_code_send);
         btSend.setOnClickListener(this);
