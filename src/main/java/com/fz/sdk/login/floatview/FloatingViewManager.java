@@ -221,13 +221,12 @@ public class FloatingViewManager implements View.OnTouchListener {
                 float y = event.getRawY();
                 float moveX = x - startX;
                 float moveY = y - startY;
-                // The anchor moves on every MOVE, even when the step is skipped below. Each offset
-                // is therefore measured from the previous event, not from the last applied
-                // position.
-                startX = (int) x;
-                startY = (int) y;
                 //计算偏移量，刷新视图
                 if (Math.abs(moveX) > 3 || Math.abs(moveY) > 3) {
+                    // The anchor moves only with an applied step, so small steps add up until
+                    // their sum passes 3 px.
+                    startX = (int) x;
+                    startY = (int) y;
                     // The compound assignment truncates the float toward zero, for example x 100 +
                     // 4.7 gives 104.
                     mLayoutParams.x += moveX;
