@@ -249,8 +249,6 @@ public class FloatingViewManager implements View.OnTouchListener {
                     if (mContext != null && mContext.get() != null) {
                         //如果当前是半隐藏状态需要先重置，再执行打开的动作
                         if (isHalfHide) {
-                            // resetHide only changes mLayoutParams; the window itself is not
-                            // updated here.
                             resetHide();
                             isHalfHide = false;
                         }
@@ -414,5 +412,11 @@ public class FloatingViewManager implements View.OnTouchListener {
         mLayoutParams.x = mCoordinate.x;
         mLayoutParams.y = mCoordinate.y;
         mLayoutParams.alpha = 1;
+        if (mWindowManager != null && mWindowManager.get() != null) {
+            try {
+                mWindowManager.get().updateViewLayout(mFloatingView, mLayoutParams);
+            } catch (Exception e) {
+            }
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.fz.sdk.login.floatview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
 import android.os.SystemClock;
@@ -56,5 +57,19 @@ public class FloatingViewManagerTest {
         }
         assertEquals(x + 20, window().x);
         assertEquals(y + 20, window().y);
+    }
+
+    @Test
+    public void aTapOnTheHalfHiddenBallShowsItWholeAgain() {
+        int x = window().x;
+        MainLooper.idleUntil(() -> {
+            MainLooper.advance(100);
+            return Math.abs(window().alpha - 0.6f) < 0.001f; // half hidden, 3 s after the ball came
+        });
+        assertNotEquals(x, window().x);
+        touch(MotionEvent.ACTION_DOWN, 5, 5);
+        touch(MotionEvent.ACTION_UP, 5, 5);
+        assertEquals(x, window().x);
+        assertEquals(1f, window().alpha, 0f);
     }
 }
