@@ -100,6 +100,10 @@ public class FloatingViewManager implements View.OnTouchListener {
         // Posted to the main looper so removal runs on the UI thread whatever the caller's thread.
         // The method returns before the removal has happened.
         handler.post(() -> {
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
             if (mFloatingView == null) {
                 return;
             }
