@@ -181,10 +181,9 @@ public class SpecialShapedUtil {
         if (x > (screenWidth - floatWidth) / 2) {
             if (cutout != null && cutout.getSafeInsetRight() > 0 && isLandScape) {//右侧刘海（左边应该也有一个刘海但是暂时不做考虑）
                 //目前只有横屏的时候需要考虑这种情况
+                //算法同左侧一致，只是x取右侧坐标向左偏移浮窗宽度和10的间距
+                finalX = (screenWidth + cutout.getSafeInsetRight()) - floatWidth - 10;
                 if (shapeRect != null) {//水滴屏
-                    //算法同左侧一致，只是x取右侧坐标向左偏移浮窗宽度和10的间距
-                    finalX = (screenWidth + cutout.getSafeInsetRight()) - floatWidth - 10;
-
                     // True when the view's vertical span overlaps the cutout rect.
                     if (y < shapeRect.bottom && (y + floatHeight) > shapeRect.top) {
                         //bottom高于上半屏进行周边讨论（shapeRect是Rect）
