@@ -240,7 +240,9 @@ public class CoreSessionTest {
     @Test
     public void problemDialogLeadsToCustomerServicePageOrItsQrCode() {
         FzOpenSDK.getInstance().login(game, null);
-        LoginActivity login = Sdk.started(game, LoginActivity.class);
+        ActivityController<LoginActivity> turning = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(game).getNextStartedActivity()).setup();
+        LoginActivity login = turning.get();
         MainLooper.idleUntil(() -> login.findViewById(R.id.htsd_tv_phone_problem) != null && Global.serviceQrCode != null);
         login.findViewById(R.id.htsd_tv_phone_problem).performClick();
         login.getFragmentManager().executePendingTransactions();
@@ -255,6 +257,12 @@ public class CoreSessionTest {
         CustomerServiceDialog qr = (CustomerServiceDialog) login.getFragmentManager().findFragmentByTag(CustomerServiceDialog.TAG);
         ImageView code = qr.getView().findViewById(R.id.htsd_iv_customer_service_qrcode);
         assertSame(Global.serviceQrCode, ((BitmapDrawable) code.getDrawable()).getBitmap());
+
+        turning.recreate(); // the screen turns: the restored dialog still opens its pages
+        MainLooper.idleUntil(() -> Global.privacyAgreementUrl.startsWith(server.url()));
+        problem = (ProblemDialog) turning.get().getFragmentManager().findFragmentByTag(ProblemDialog.TAG);
+        problem.getView().findViewById(R.id.htsd_tv_problem_privacy_agreement).performClick();
+        assertEquals(Global.privacyAgreementUrl, page());
     }
 
     @Test

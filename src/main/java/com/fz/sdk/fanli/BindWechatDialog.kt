@@ -31,7 +31,7 @@ class BindWechatDialog : BaseDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dialog?.setCancelable(false)
+        isCancelable = false
     }
 
     override fun onCreateView(

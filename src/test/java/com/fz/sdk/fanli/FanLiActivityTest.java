@@ -153,6 +153,8 @@ public class FanLiActivityTest {
         assertEquals("WX" + openId, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         bind.findViewById(R.id.ark_bind_wechat_bt_name_copy).performClick();
         assertEquals("standin", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        bind.onBackPressed(); // only its close button closes it
+        assertTrue(bind.isShowing());
         bind.findViewById(R.id.ark_head_tv_close).performClick();
 
         // Bound now; "reset" reloads the block, and the withdrawal goes through.

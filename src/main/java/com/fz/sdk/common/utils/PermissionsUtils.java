@@ -100,9 +100,11 @@ public class PermissionsUtils {
                 permissionDialog.show(activity.getFragmentManager(), PermissionTip.TAG);
             }
 
-            // Written before the system prompt, whatever the answer, and for either permission,
-            // though only the phone path reads it.
-            SPHelper.getInstance(activity).put("has_request_permission", true);
+            // Written before the system prompt, whatever the answer, and only for the phone
+            // permission, the one whose path reads it: a storage request must not mark it asked.
+            if (permission.equals(permissions[0])) {
+                SPHelper.getInstance(activity).put("has_request_permission", true);
+            }
             // The answer arrives only if the host Activity forwards its result to
             // onRequestPermissionsResult.
             ActivityCompat.requestPermissions(activity, new String[]{permission}, mRequestCode);

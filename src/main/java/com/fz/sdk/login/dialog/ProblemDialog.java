@@ -41,6 +41,10 @@ public class ProblemDialog extends BaseDialog implements View.OnClickListener
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
+		if (activity == null) {
+			// Recreated by the system (after a rotation, say): the field is gone, the host is not.
+			activity = (BaseActivity) getActivity();
+		}
 		View view = inflater.inflate(R.layout.htsd_has_problem, container);
 		initView(view);
 		return view;
