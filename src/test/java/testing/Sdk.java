@@ -104,7 +104,11 @@ public final class Sdk {
 
     /** FzOpenSDK.init from the game's activity, the privacy terms agreed on an earlier start. */
     public static Activity initGame() {
-        Activity game = game();
+        return initGame(game());
+    }
+
+    /** The same from this activity of the game's. */
+    public static Activity initGame(Activity game) {
         SPHelper.getInstance(game).put("privacy_is_agree", true);
         List<String> result = new ArrayList<>();
         FzOpenSDK.getInstance().init(game, new IInitCallback() {

@@ -22,7 +22,9 @@ import com.fz.sdk.dialog.UpdateDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -141,14 +143,18 @@ public class CoreInitTest {
             server = Sdk.reset();
             server.latestVersionCode = 2;
             server.forceUpdate = forced;
-            Activity game = Sdk.initGame();
-            MainLooper.idleUntil(() -> game.getFragmentManager().findFragmentByTag(UpdateDialog.TAG) != null);
-            UpdateDialog dialog = (UpdateDialog) game.getFragmentManager().findFragmentByTag(UpdateDialog.TAG);
-            assertEquals(forced ? View.INVISIBLE : View.VISIBLE,
-                    dialog.getView().findViewById(R.id.htsd_iv_update_close).getVisibility());
-            dialog.getView().findViewById(R.id.htsd_tv_update_update).performClick();
-            assertEquals(server.url() + "/page/download", shadowOf(game).getNextStartedActivity().getDataString());
-            assertTrue(dialog.getDialog().isShowing());
+            ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+            Sdk.initGame(screen.get());
+            for (int turns = 0; turns < 2; turns++, screen.recreate()) { // the same once the screen has turned
+                Activity game = screen.get();
+                MainLooper.idleUntil(() -> game.getFragmentManager().findFragmentByTag(UpdateDialog.TAG) != null);
+                UpdateDialog dialog = (UpdateDialog) game.getFragmentManager().findFragmentByTag(UpdateDialog.TAG);
+                assertEquals(forced ? View.INVISIBLE : View.VISIBLE,
+                        dialog.getView().findViewById(R.id.htsd_iv_update_close).getVisibility());
+                dialog.getView().findViewById(R.id.htsd_tv_update_update).performClick();
+                assertEquals(server.url() + "/page/download", shadowOf(game).getNextStartedActivity().getDataString());
+                assertTrue(dialog.getDialog().isShowing());
+            }
         }
     }
 }

@@ -15,7 +15,7 @@ import com.fz.sdk.R;
 
 /**
  * This is the version update prompt. setArguments must run before the view is created, because
- * initView reads the fields only once.
+ * initView reads the fields only once; it also keeps them in the arguments, for a recreated one.
  */
 public class UpdateDialog extends BaseDialog implements View.OnClickListener {
     public static final String TAG = UpdateDialog.class.getSimpleName();
@@ -32,11 +32,20 @@ public class UpdateDialog extends BaseDialog implements View.OnClickListener {
         this.updateUrl = url;
         this.updateContent = content;
         this.isForceUpdate = isForceUpdate;
+        Bundle arguments = new Bundle(); // kept by the system when it recreates the dialog
+        arguments.putString("url", url);
+        arguments.putString("content", content);
+        arguments.putBoolean("force", isForceUpdate);
+        setArguments(arguments);
         return this;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (activity == null) { // recreated by the system: the fields come back from the arguments
+            setArguments(getActivity(), getArguments().getString("url"), getArguments().getString("content"),
+                    getArguments().getBoolean("force"));
+        }
         View view = inflater.inflate(R.layout.htsd_version_update_dialog, container);
         initView(view);
         return view;
