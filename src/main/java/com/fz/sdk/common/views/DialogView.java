@@ -158,8 +158,9 @@ public class DialogView {
         // outward, with leading zeroed. Lines already 48 px or taller are left as measured.
         LineHeightSpan lineHeightSpan = (text, start, end, spanstartv, v, fm) -> {
             if (fm.bottom - fm.top < 48) {
-                fm.top = fm.ascent - (48 - (fm.bottom - fm.top)) / 2;
-                fm.bottom = fm.descent + (48 - (fm.bottom - fm.top)) / 2;
+                int extra = (48 - (fm.bottom - fm.top)) / 2;
+                fm.top = fm.ascent - extra;
+                fm.bottom = fm.descent + extra;
                 fm.ascent = fm.top;
                 fm.leading = 0;
             }
@@ -230,8 +231,9 @@ public class DialogView {
 
         LineHeightSpan lineHeightSpan = (text, start, end, spanstartv, v, fm) -> {
             if (fm.bottom - fm.top < 48) {
-                fm.top = fm.ascent - (48 - (fm.bottom - fm.top)) / 2;
-                fm.bottom = fm.descent + (48 - (fm.bottom - fm.top)) / 2;
+                int extra = (48 - (fm.bottom - fm.top)) / 2;
+                fm.top = fm.ascent - extra;
+                fm.bottom = fm.descent + extra;
                 fm.ascent = fm.top;
                 fm.leading = 0;
             }
