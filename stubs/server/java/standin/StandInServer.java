@@ -27,10 +27,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -104,7 +102,7 @@ public class StandInServer {
     public final Map<String, Session> sessions = new ConcurrentHashMap<>(); // by token
     public final Map<String, Order> orders = new ConcurrentHashMap<>(); // platform orders, by gameOrderNo
     public final Map<String, Order> fusionOrders = new ConcurrentHashMap<>(); // fusion orders, by orderNo
-    public final List<String> reports = Collections.synchronizedList(new ArrayList<>()); // "path body"
+    public final List<String> reports = new CopyOnWriteArrayList<>(); // "path body"
     public final List<Gift> gifts = new CopyOnWriteArrayList<>();
     public Notice notice;
     public String loginModes, suspensionSwitchs, customSwitchs, payTypes;
