@@ -33,7 +33,7 @@ public class FzApp extends Application {
         // Crash reporting starts before analytics and the lifecycle hooks, so failures in those
         // steps are also captured.
         CrashReport.initCrashReport(this, getString(R.string.bugly_app_id), false);
-        DorratiaAnalyticsSDK.getInstance().initAppliction(this);
+        DorratiaAnalyticsSDK.getInstance().initApplication(this);
         initLifeCycle();
     }
 

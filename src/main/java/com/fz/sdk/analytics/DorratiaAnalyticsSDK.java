@@ -22,9 +22,9 @@ public class DorratiaAnalyticsSDK implements IAnalytics {
     }
 
     @Override
-    public void initAppliction(Application application) {
+    public void initApplication(Application application) {
         // Sets Global.ADS_CODE from the package channel, with "0" when the channel is absent.
-        ToutiaoAnalytics.getInstance().initAppliction(application);
+        ToutiaoAnalytics.getInstance().initApplication(application);
     }
 
     @Override

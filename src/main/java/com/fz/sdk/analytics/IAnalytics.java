@@ -12,7 +12,7 @@ import com.fz.sdk.common.config.FzRoleInfo;
  * role, purchase, exit).
  */
 public interface IAnalytics {
-    void initAppliction(Application application);
+    void initApplication(Application application);
 
     void init(Activity activity);
 

@@ -51,7 +51,7 @@ public class ToutiaoAnalytics implements IAnalytics {
     }
 
     @Override
-    public void initAppliction(Application application) {
+    public void initApplication(Application application) {
         // A null or empty channel falls back to "0".
         String channel = HumeSDK.getChannel(application);
         // 如果渠道有内容给全局变量赋值否则使用默认的渠道
