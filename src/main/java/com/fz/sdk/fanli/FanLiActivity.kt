@@ -69,7 +69,7 @@ class FanLiActivity : AppCompatActivity() {
     private lateinit var binding: HtsdFanliActivityBinding
     private val roleInfo = FzRoleInfo.getData()
 
-    var fanliLoadSate = 0
+    var fanliLoadState = 0
     private var redPacketLoadState = 0
     /**
      * Evaluated once when the activity object is constructed, before onCreate, so later account
@@ -106,11 +106,11 @@ class FanLiActivity : AppCompatActivity() {
             // getNum(1, 9100) + 10000 falls in 10001..19100. Dropping the leading "1" always
             // leaves four digits, e.g. 10042 becomes "0042".
             val second = (getNum(1, 9100) + 10000).toString().substring(1)
-            val thrid = getNum(1, 10).toString()
+            val third = getNum(1, 10).toString()
             val str = if (type == 0) {
                 String.format("恭喜玩家[%s]成功领取礼包！", "$first****$second")
             } else {
-                String.format("恭喜玩家[%s]成功提现%s元！", "$first****$second", thrid)
+                String.format("恭喜玩家[%s]成功提现%s元！", "$first****$second", third)
             }
             return str
         }
@@ -128,7 +128,7 @@ class FanLiActivity : AppCompatActivity() {
 
         // Both load states start at 0 for this round. showNoData acts only when both have become
         // -1 during the same round.
-        fanliLoadSate = 0
+        fanliLoadState = 0
         redPacketLoadState = 0
 
         initRedPacketData()
@@ -142,7 +142,7 @@ class FanLiActivity : AppCompatActivity() {
             chosenDate = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis()))
             // Reset jumps back to today and clears both load states before reloading both
             // sections.
-            fanliLoadSate = 0
+            fanliLoadState = 0
             redPacketLoadState = 0
             initData()
             initRedPacketData()
@@ -328,7 +328,7 @@ class FanLiActivity : AppCompatActivity() {
             })
     }
 
-    fun starTimeTask(endTime: Long) {
+    fun startTimeTask(endTime: Long) {
         // A non-positive end time shows a zero label and starts no timer.
         if (endTime <= 0) {
             tvActTime!!.text = "活动剩余时间：0"
@@ -497,7 +497,7 @@ class FanLiActivity : AppCompatActivity() {
     }
 
     fun showNoData() { // 当 返利数据获取失败 & 专享数据获取也失败 时，展示
-        if (fanliLoadSate == -1 && redPacketLoadState == -1)
+        if (fanliLoadState == -1 && redPacketLoadState == -1)
             fyNotData?.visibility = View.VISIBLE
     }
 

@@ -27,7 +27,7 @@ public class FanLiRep {
 
     public static class DataDTO {
         /**
-         * End of the activity in epoch milliseconds (FanLiActivity.starTimeTask).
+         * End of the activity in epoch milliseconds (FanLiActivity.startTimeTask).
          */
         private long endTime;
         private List<RebateTaskDtoListDTO> rebateTaskDtoList;

@@ -17,7 +17,7 @@ import com.caltetro.sdk.utils.LogUtils
 fun initDataCallback(activity: FanLiActivity): Callback = object : Callback() {
     override fun onFailure(request: Request, e: Exception) {
         LogUtils.e("获取返利数据失败，" + e.message)
-        activity.fanliLoadSate = -1
+        activity.fanliLoadState = -1
         activity.showNoData()
     }
 
@@ -26,7 +26,7 @@ fun initDataCallback(activity: FanLiActivity): Callback = object : Callback() {
         val tasks = rep?.data?.rebateTaskDtoList
         if (rep == null || rep.code != 1 || tasks.isNullOrEmpty()) {
             LogUtils.e("获取返利数据失败，" + rep?.msg)
-            activity.fanliLoadSate = -1
+            activity.fanliLoadState = -1
             activity.showNoData()
             return
         }
@@ -43,7 +43,7 @@ fun initDataCallback(activity: FanLiActivity): Callback = object : Callback() {
         activity.llDayAct?.visibility = if (dayTask != null) View.VISIBLE else View.GONE
         activity.llLejiAct?.visibility = if (leiJiTask != null) View.VISIBLE else View.GONE
         activity.llAllAct?.visibility = View.VISIBLE
-        activity.fanliLoadSate = 1
-        activity.starTimeTask(rep.data.endTime)
+        activity.fanliLoadState = 1
+        activity.startTimeTask(rep.data.endTime)
     }
 }
