@@ -48,23 +48,23 @@ public class AnnouncementImageDialog extends BaseDialogFragment {
         // Arguments come from setData, which has to run before the dialog is shown.
         AnnounceMentRep popData = (AnnounceMentRep) getArguments().getSerializable(CONTENT);
         View htsd_ivClose = contentView.findViewById(R.id.iv_close);
-        NetImageView hstd_ivImage = (NetImageView) contentView.findViewById(R.id.iv_image);
+        NetImageView htsd_ivImage = (NetImageView) contentView.findViewById(R.id.iv_image);
 
         // The image is a square of 85% of screen width, matching getWidth. For example, a 1080 px
         // wide screen gives 918 x 918.
-        ViewGroup.LayoutParams lp = hstd_ivImage.getLayoutParams();
+        ViewGroup.LayoutParams lp = htsd_ivImage.getLayoutParams();
         lp.width =(int) (DimensionUtil.getScreenWidth(getActivity()) * 0.85);
         lp.height =(int) (DimensionUtil.getScreenWidth(getActivity()) * 0.85);
-        hstd_ivImage.setLayoutParams(lp);
+        htsd_ivImage.setLayoutParams(lp);
 
 
         if (popData != null){
-            hstd_ivImage.setImageURL(popData.getPictureUrl());
+            htsd_ivImage.setImageURL(popData.getPictureUrl());
         }
 
         // Tapping the image marks the announcement as read even without a jump link. The dialog
         // stays open after the tap.
-        hstd_ivImage.setOnClickListener(v -> {
+        htsd_ivImage.setOnClickListener(v -> {
             AnnouncementUtil.setRead();
             if (popData != null && popData.getJumpUrl() != null && !popData.getJumpUrl().isEmpty()){
                 PrivacyWebActivity.start(getActivity(), popData.getJumpUrl());
