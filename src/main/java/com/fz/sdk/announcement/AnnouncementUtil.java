@@ -27,10 +27,10 @@ public class AnnouncementUtil {
     private static  String ANNOUNCEMENT_DATA;
 
     public static void showAnnounceMentDialog(AnnounceMentRep data){
-        String userName = AccountHelper.getOpenIdFormCache(MyActivityManager.getInstance().getCurrentActivity());
+        String openId = AccountHelper.getOpenIdFormCache(MyActivityManager.getInstance().getCurrentActivity());
         // The key is "<openId>_data", so each account keeps its own count, last time and read
         // flag.
-        ANNOUNCEMENT_DATA = userName + "_data";
+        ANNOUNCEMENT_DATA = openId + "_data";
         int popTimes = data.getPopTimes(); //弹出次数
         int popFrequency = data.getPopFrequency(); //弹出频率
         long popInterval = data.getPopInterval(); //弹出间隔
@@ -115,20 +115,20 @@ public class AnnouncementUtil {
 
     //获取本地保存json内容
     public static AcLocalData getLocalPopData() {
-        AcLocalData user = null;
+        AcLocalData localData = null;
         try {
             String jsonString = (String) SPHelper.getInstance(FzApp.getApplication())
                     .getSp(ANNOUNCEMENT_DATA, new AcLocalData());
             Gson gson = new Gson();
-            user = gson.fromJson(jsonString, AcLocalData.class);
+            localData = gson.fromJson(jsonString, AcLocalData.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // A missing or unreadable record falls back to a fresh one, so callers never get null.
-        if (user == null) {
-            user = new AcLocalData();
+        if (localData == null) {
+            localData = new AcLocalData();
         }
-        return user;
+        return localData;
     }
 
     //返回值true是可以显示公告   ：  false不可以显示公告
