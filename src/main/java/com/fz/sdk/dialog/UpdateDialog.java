@@ -24,7 +24,7 @@ public class UpdateDialog extends BaseDialog implements View.OnClickListener {
     boolean isForceUpdate;
     private Activity activity;
     private TextView titleTv, contentTv;
-    private ImageView closeTv;
+    private ImageView closeIv;
     private Button updateBt;
 
     public UpdateDialog setArguments(Activity activity, String url, String content, boolean isForceUpdate) {
@@ -58,12 +58,12 @@ public class UpdateDialog extends BaseDialog implements View.OnClickListener {
         if (updateContent != null && !updateContent.isEmpty()) {
             contentTv.setText(updateContent);
         }
-        closeTv = view.findViewById(R.id.htsd_iv_update_close);
-        closeTv.setOnClickListener(this);
+        closeIv = view.findViewById(R.id.htsd_iv_update_close);
+        closeIv.setOnClickListener(this);
         // INVISIBLE keeps the button's space in the layout. Because the dialog itself is never
         // cancelable, a forced update leaves the update button as the only control.
         if (isForceUpdate) {
-            closeTv.setVisibility(View.INVISIBLE);
+            closeIv.setVisibility(View.INVISIBLE);
         }
         updateBt = view.findViewById(R.id.htsd_tv_update_update);
         updateBt.setOnClickListener(this);
