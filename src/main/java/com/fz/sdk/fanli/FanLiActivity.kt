@@ -269,11 +269,11 @@ class FanLiActivity : AppCompatActivity() {
                 override fun onResponse(response: Response) {
                     val str = response.responseContent
                     try {
-                        val object1 = JSONObject(str)
+                        val json = JSONObject(str)
                         // A missing code defaults to 0 and is treated as a failure, showing the
                         // server's msg.
-                        val code = object1.optInt("code", 0)
-                        val msg = object1.optString("msg", "")
+                        val code = json.optInt("code", 0)
+                        val msg = json.optString("msg", "")
                         if (code == 1) {
                             Toast.makeText(this@FanLiActivity, "申请成功！", Toast.LENGTH_SHORT).show()
                             // On success only the rebate lists reload; the red-packet section is
@@ -305,10 +305,10 @@ class FanLiActivity : AppCompatActivity() {
                     val str = response.responseContent
                     try {
                         val jsonobj = JSONObject(str)
-                        val okStart: Int = jsonobj.optInt("code", 0)
+                        val code: Int = jsonobj.optInt("code", 0)
                         // The rule dialog appears only when code is 1 and data has content. Every
                         // other reply is silently ignored.
-                        if (okStart == 1) {
+                        if (code == 1) {
                             val data = jsonobj.optJSONObject("data")
                             if (data != null && data.has("content")) {
                                 TipDialog()
