@@ -48,7 +48,7 @@ public class AnnouncementImageDialog extends BaseDialogFragment {
         // Arguments come from setData, which has to run before the dialog is shown.
         AnnounceMentRep popData = (AnnounceMentRep) getArguments().getSerializable(CONTENT);
         View htsd_ivClose = contentView.findViewById(R.id.iv_close);
-        NetImageView htsd_ivImage = (NetImageView) contentView.findViewById(R.id.iv_image);
+        NetImageView htsd_ivImage = contentView.findViewById(R.id.iv_image);
 
         // The image is a square of 85% of screen width, matching getWidth. For example, a 1080 px
         // wide screen gives 918 x 918.

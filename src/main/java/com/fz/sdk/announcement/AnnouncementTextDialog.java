@@ -45,9 +45,9 @@ public class AnnouncementTextDialog extends BaseDialogFragment {
     protected void onInflated(View contentView, Bundle savedInstanceState) {
 
 
-        htsd_tv_title = (TextView) contentView.findViewById(R.id.htsd_tv_title);
-        htsd_tv_content = (TextView) contentView.findViewById(R.id.htsd_tv_content);
-        confirmBt = (TextView) contentView.findViewById(R.id.confirmBt);
+        htsd_tv_title = contentView.findViewById(R.id.htsd_tv_title);
+        htsd_tv_content = contentView.findViewById(R.id.htsd_tv_content);
+        confirmBt = contentView.findViewById(R.id.confirmBt);
 
         AnnounceMentRep popData = (AnnounceMentRep) getArguments().getSerializable(CONTENT);
         if (popData != null) {

@@ -154,7 +154,7 @@ public class AnnouncementUtil {
 
                 @Override
                 public void onResponse(Response response) {
-                    AnnounceMentRep data = (AnnounceMentRep) JsonUtil.parseJSonObjectNotShortName(AnnounceMentRep.class, response.responseContent.toString());
+                    AnnounceMentRep data = JsonUtil.parseJSonObjectNotShortName(AnnounceMentRep.class, response.responseContent.toString());
                     if (data == null) return;
                     // A resultCode of 0 clears the stored record and shows nothing. Any other code
                     // goes on to the pop checks.

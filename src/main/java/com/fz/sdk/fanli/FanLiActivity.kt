@@ -149,19 +149,19 @@ class FanLiActivity : AppCompatActivity() {
         }
         binding.tvRule.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG) //下划线
 
-        tvInit = findViewById<View>(R.id.tv_init) as TextView
-        ivBack = findViewById<View>(R.id.iv_back) as ImageView
-        tvAccount = findViewById<View>(R.id.tv_account) as TextView
-        tvRoleId = findViewById<View>(R.id.tv_role_id) as TextView
-        tvRoleName = findViewById<View>(R.id.tv_role_name) as TextView
-        tvRule = findViewById<View>(R.id.tv_rule) as TextView
-        tvActTime = findViewById<View>(R.id.tv_act_time) as TextView
-        llAllAct = findViewById<View>(R.id.ll_all_act) as LinearLayout
-        llDayAct = findViewById<View>(R.id.ll_day_act) as LinearLayout
-        llLejiAct = findViewById<View>(R.id.ll_leji_act) as LinearLayout
-        fyNotData = findViewById<View>(R.id.fy_not_data) as FrameLayout
-        dayRecyclerView = findViewById<View>(R.id.day_listview) as RecyclerView
-        leiji_RecyclerView = findViewById<View>(R.id.leiji_listview) as RecyclerView
+        tvInit = findViewById(R.id.tv_init)
+        ivBack = findViewById(R.id.iv_back)
+        tvAccount = findViewById(R.id.tv_account)
+        tvRoleId = findViewById(R.id.tv_role_id)
+        tvRoleName = findViewById(R.id.tv_role_name)
+        tvRule = findViewById(R.id.tv_rule)
+        tvActTime = findViewById(R.id.tv_act_time)
+        llAllAct = findViewById(R.id.ll_all_act)
+        llDayAct = findViewById(R.id.ll_day_act)
+        llLejiAct = findViewById(R.id.ll_leji_act)
+        fyNotData = findViewById(R.id.fy_not_data)
+        dayRecyclerView = findViewById(R.id.day_listview)
+        leiji_RecyclerView = findViewById(R.id.leiji_listview)
         dateChooser = findViewById(R.id.bt_choose_date)
 
         dayAdapter = FanLiAdapter(this)

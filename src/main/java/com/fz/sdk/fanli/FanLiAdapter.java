@@ -159,9 +159,9 @@ public class FanLiAdapter extends RecyclerView.Adapter<FanLiAdapter.VH> {
 
         public VH(View inflate) {
             super(inflate);
-            tvAmount = (TextView) inflate.findViewById(R.id.tv_amount);
-            tvDesc = (TextView) inflate.findViewById(R.id.tv_desc);
-            tvStatus = (TextView) inflate.findViewById(R.id.tv_status);
+            tvAmount = inflate.findViewById(R.id.tv_amount);
+            tvDesc = inflate.findViewById(R.id.tv_desc);
+            tvStatus = inflate.findViewById(R.id.tv_status);
         }
     }
 
