@@ -116,7 +116,7 @@ public class DorratiaAnalyticsSDK implements IAnalytics {
     @Override
     public String getPlatform() {
         // Empty until the backend's init has succeeded; after that it is "ocean".
-        return new StringBuffer().append(ToutiaoAnalytics.getInstance().getPlatform()).toString();
+        return ToutiaoAnalytics.getInstance().getPlatform();
     }
 
     @Override
