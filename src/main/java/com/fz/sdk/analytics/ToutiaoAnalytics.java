@@ -136,13 +136,6 @@ public class ToutiaoAnalytics implements IAnalytics {
 
                     @Override
                     public void onResponse(Response response) {
-                        String responseString = null;
-                        if (response != null) {
-                            try {
-                                responseString = response.responseContent;
-                            } catch (Exception e) { ;
-                            }
-                        }
                         // A missing or empty body counts as failure.
                         if (response == null || response.responseContent == null || response.responseContent.isEmpty()) {
                             loginRequestIntercept.continueLogin();

@@ -46,9 +46,8 @@ public class AnnouncementUtil {
             // popInterval is a long, so the hour-to-ms product is computed in long. For example,
             // 24 gives 86,400,000 ms.
             if (interval >= popInterval * 3600 * 1000) {// 达到间隔
-                AcLocalData finalLocalData = localData;
                 // The show is posted 150 ms later, and the record is saved only when it runs.
-                runDialog(() -> showDialog(data, finalLocalData));
+                runDialog(() -> showDialog(data, localData));
             }
         }
 

@@ -107,12 +107,11 @@ class FanLiActivity : AppCompatActivity() {
             // leaves four digits, e.g. 10042 becomes "0042".
             val second = (getNum(1, 9100) + 10000).toString().substring(1)
             val third = getNum(1, 10).toString()
-            val str = if (type == 0) {
+            return if (type == 0) {
                 String.format("恭喜玩家[%s]成功领取礼包！", "$first****$second")
             } else {
                 String.format("恭喜玩家[%s]成功提现%s元！", "$first****$second", third)
             }
-            return str
         }
     }
 
@@ -408,9 +407,8 @@ class FanLiActivity : AppCompatActivity() {
                     val data = redPacketData!!
                     if (data.turnType != 0) binding.redpacketComponent.visibility = View.VISIBLE
 
-                    val arkTvRepacketAmount = binding.arkTvRepacketAmount
                     // amount is divided by 100.0 for display, e.g. 250 shows "￥2.5".
-                    arkTvRepacketAmount.text = "￥" + data.amount / 100.0
+                    binding.arkTvRepacketAmount.text = "￥" + data.amount / 100.0
 
                     redPacketLoadState = 1
 
