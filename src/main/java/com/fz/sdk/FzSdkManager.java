@@ -8,6 +8,7 @@ import com.fz.sdk.analytics.AnalyticsReportUtil;
 import com.fz.sdk.analytics.DorratiaAnalyticsSDK;
 import com.fz.sdk.common.config.FzRoleInfo;
 import com.fz.sdk.common.config.Global;
+import com.fz.sdk.common.config.SPField;
 import com.fz.sdk.common.http.RequestUtil;
 import com.fz.sdk.common.utils.IPrivacyCallback;
 import com.fz.sdk.common.utils.MdidSHelper;
@@ -119,7 +120,7 @@ public class FzSdkManager {
      * @param loginCallback      登录回调函数接口
      */
     public void login(Activity activity, ILoginCallback loginCallback){
-        SPHelper.getInstance(activity).put("is_get_permission", true);
+        SPHelper.getInstance(activity).put(SPField.IS_GET_PERMISSION, true);
         LogUtils.d("login invoking");
         // Only one login callback is kept. A second login call replaces the first caller's
         // callback.

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.fz.sdk.FzSdkManager;
 import com.fz.sdk.common.config.FzRoleInfo;
+import com.fz.sdk.common.config.SPField;
 import com.fz.sdk.common.config.UrlConst;
 import com.fz.sdk.common.http.HttpUtils;
 import com.fz.sdk.common.http.RequestUtil;
@@ -130,7 +131,7 @@ public class AnalyticsReportUtil {
         try {
             // The stored "dorratia_open_id" is sent, or an empty string if none is stored. A
             // JSONException aborts the whole report as an unchecked exception.
-            roleData.put("openId", SPHelper.getInstance(context).getSp("dorratia_open_id", ""));
+            roleData.put("openId", SPHelper.getInstance(context).getSp(SPField.DORRATIA_OPEN_ID, ""));
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
