@@ -77,7 +77,7 @@ public class ToutiaoAnalytics implements IAnalytics {
             // Resetting the flag means a later init with a bad id also disables a backend that was
             // running.
             this.isInitSuccess=false;
-              Log.d(TAG, "头条sdk初始化失败，appid不正确");
+            Log.d(TAG, "头条sdk初始化失败，appid不正确");
             return;
         }
 
@@ -108,9 +108,8 @@ public class ToutiaoAnalytics implements IAnalytics {
 
         BDConvert.getInstance().init(activity, AppLog.getInstance());
         AppLog.init(activity, config, activity);
-            // Set only after AppLog.init returns, so an exception there leaves reporting disabled.
-            this.isInitSuccess = true;
-
+        // Set only after AppLog.init returns, so an exception there leaves reporting disabled.
+        this.isInitSuccess = true;
     }
 
 
@@ -151,8 +150,6 @@ public class ToutiaoAnalytics implements IAnalytics {
                                         Global.ttMaterialIds.add(result.optLong("mid" + i));
                                     }
                                 } else {
-
-
                                     LogUtils.e("Toutiao active failed result: " + result.optString("message"));
                                 }
                             } catch (Exception exception) {

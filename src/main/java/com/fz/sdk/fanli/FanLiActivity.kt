@@ -570,7 +570,7 @@ class FanLiActivity : AppCompatActivity() {
             // The shared configuration object is changed in place and then applied, so every later
             // resource lookup sees scale 1.
             newConfig.fontScale = 1f  //设置默认
-            res.updateConfiguration(newConfig, res.displayMetrics);
+            res.updateConfiguration(newConfig, res.displayMetrics)
         }
         return res
     }
