@@ -21,8 +21,8 @@ public abstract class BaseView extends LinearLayout implements View.OnClickListe
         // Inflated without a parent, so the root's XML layout params are dropped. match_parent is
         // set explicitly instead.
         this.mainView = this.inflater.inflate(layoutId, (ViewGroup)null);
-        this.mainView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-        this.addView(this.mainView, new LinearLayout.LayoutParams(-1, -1));
+        this.mainView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        this.addView(this.mainView, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public String getClassName() {

@@ -20,7 +20,7 @@ public class MaxHeightView extends FrameLayout {
     public MaxHeightView(Context context) {
         super(context);
         this.DEFAULT_MAX_HEIGHT = (float) DimensionUtil.dip2px(this.getContext(), 300);
-        this.mMaxRatio = 0.6F;
+        this.mMaxRatio = DEFAULT_MAX_RATIO;
         this.mMaxHeight = this.DEFAULT_MAX_HEIGHT;
         this.init();
     }
@@ -28,7 +28,7 @@ public class MaxHeightView extends FrameLayout {
     public MaxHeightView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.DEFAULT_MAX_HEIGHT = (float) DimensionUtil.dip2px(this.getContext(), 300);
-        this.mMaxRatio = 0.6F;
+        this.mMaxRatio = DEFAULT_MAX_RATIO;
         this.mMaxHeight = this.DEFAULT_MAX_HEIGHT;
         this.initAttrs(context, attrs);
         this.init();
@@ -37,7 +37,7 @@ public class MaxHeightView extends FrameLayout {
     public MaxHeightView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.DEFAULT_MAX_HEIGHT = (float) DimensionUtil.dip2px(this.getContext(), 300);
-        this.mMaxRatio = 0.6F;
+        this.mMaxRatio = DEFAULT_MAX_RATIO;
         this.mMaxHeight = this.DEFAULT_MAX_HEIGHT;
         this.initAttrs(context, attrs);
         this.init();
@@ -56,16 +56,16 @@ public class MaxHeightView extends FrameLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int mode = MeasureSpec.getMode(heightMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
-        if (mode == 1073741824 && (float) height > this.mMaxHeight) {
+        if (mode == MeasureSpec.EXACTLY && (float) height > this.mMaxHeight) {
             height = (int) this.mMaxHeight;
         }
 
-        if (mode == 0) {
+        if (mode == MeasureSpec.UNSPECIFIED) {
             height = (int) this.mMaxHeight;
-            mode = -2147483648;
+            mode = MeasureSpec.AT_MOST;
         }
 
-        if (mode == -2147483648 && (float) height > this.mMaxHeight) {
+        if (mode == MeasureSpec.AT_MOST && (float) height > this.mMaxHeight) {
             height = (int) this.mMaxHeight;
         }
 
@@ -80,7 +80,7 @@ public class MaxHeightView extends FrameLayout {
 
     private int getScreenHeight(Context context) {
         // Height of the default display in pixels, in the current orientation.
-        WindowManager wm = (WindowManager)context.getSystemService("window");
+        WindowManager wm = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
         return wm.getDefaultDisplay().getHeight();
     }
 }
