@@ -3,7 +3,6 @@ package com.caltetro.sdk.views;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 /**
@@ -20,7 +19,7 @@ public abstract class BaseView extends LinearLayout implements View.OnClickListe
         this.inflater = LayoutInflater.from(context);
         // Inflated without a parent, so the root's XML layout params are dropped. match_parent is
         // set explicitly instead.
-        this.mainView = this.inflater.inflate(layoutId, (ViewGroup)null);
+        this.mainView = this.inflater.inflate(layoutId, null);
         this.mainView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         this.addView(this.mainView, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }

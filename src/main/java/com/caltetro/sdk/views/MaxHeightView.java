@@ -19,7 +19,7 @@ public class MaxHeightView extends FrameLayout {
 
     public MaxHeightView(Context context) {
         super(context);
-        this.DEFAULT_MAX_HEIGHT = (float) DimensionUtil.dip2px(this.getContext(), 300);
+        this.DEFAULT_MAX_HEIGHT = DimensionUtil.dip2px(this.getContext(), 300);
         this.mMaxRatio = DEFAULT_MAX_RATIO;
         this.mMaxHeight = this.DEFAULT_MAX_HEIGHT;
         this.init();
@@ -27,7 +27,7 @@ public class MaxHeightView extends FrameLayout {
 
     public MaxHeightView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.DEFAULT_MAX_HEIGHT = (float) DimensionUtil.dip2px(this.getContext(), 300);
+        this.DEFAULT_MAX_HEIGHT = DimensionUtil.dip2px(this.getContext(), 300);
         this.mMaxRatio = DEFAULT_MAX_RATIO;
         this.mMaxHeight = this.DEFAULT_MAX_HEIGHT;
         this.initAttrs(context, attrs);
@@ -36,7 +36,7 @@ public class MaxHeightView extends FrameLayout {
 
     public MaxHeightView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.DEFAULT_MAX_HEIGHT = (float) DimensionUtil.dip2px(this.getContext(), 300);
+        this.DEFAULT_MAX_HEIGHT = DimensionUtil.dip2px(this.getContext(), 300);
         this.mMaxRatio = DEFAULT_MAX_RATIO;
         this.mMaxHeight = this.DEFAULT_MAX_HEIGHT;
         this.initAttrs(context, attrs);
@@ -49,14 +49,14 @@ public class MaxHeightView extends FrameLayout {
     private void init() {
         // Example: if dip2px gives 600 px and the screen is 1920 px tall, the cap is min(600,
         // 1152) = 600. It is computed once here, so a later rotation does not change it.
-        this.mMaxHeight = Math.min(this.mMaxHeight, this.mMaxRatio * (float) this.getScreenHeight(this.getContext()));
+        this.mMaxHeight = Math.min(this.mMaxHeight, this.mMaxRatio * this.getScreenHeight(this.getContext()));
     }
 
     // Caps the measured height at mMaxHeight in every measure mode.
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int mode = MeasureSpec.getMode(heightMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
-        if (mode == MeasureSpec.EXACTLY && (float) height > this.mMaxHeight) {
+        if (mode == MeasureSpec.EXACTLY && height > this.mMaxHeight) {
             height = (int) this.mMaxHeight;
         }
 
@@ -65,7 +65,7 @@ public class MaxHeightView extends FrameLayout {
             mode = MeasureSpec.AT_MOST;
         }
 
-        if (mode == MeasureSpec.AT_MOST && (float) height > this.mMaxHeight) {
+        if (mode == MeasureSpec.AT_MOST && height > this.mMaxHeight) {
             height = (int) this.mMaxHeight;
         }
 
