@@ -237,8 +237,7 @@ public class HttpClient {
 	 * @param data post内容
 	 * @param callback 回调
 	 */
-	public static void post(Request request, final String data, final Callback callback) {
-		final Request request1 = request;
+	public static void post(final Request request, final String data, final Callback callback) {
 		Runnable run = new Runnable() {
 			@Override
 			public void run() {
@@ -246,24 +245,24 @@ public class HttpClient {
 				while(true){
 					Response response;
 					try{
-						response = post(request1,data);
+						response = post(request,data);
 					}catch(Exception e){
 						retryCount ++;
-						if(retryCount <= request1.retry)
+						if(retryCount <= request.retry)
 							continue;
-						Log.d("fz_http", request1.url + "\n请求头：" + request1.requestHeader 
+						Log.d("fz_http", request.url + "\n请求头：" + request.requestHeader 
 								+ "\n请求内容：" + data +"\n请求结果：" + e.getMessage());
-						callback.onFailure(request1, e);
+						callback.onFailure(request, e);
 						break;
 					}
-					Log.d("fz_http", request1.url + "\n请求头：" + request1.requestHeader 
+					Log.d("fz_http", request.url + "\n请求头：" + request.requestHeader 
 							+ "\n请求内容：" + data + "\n请求结果：code:" + response.responseCode + ", " + response.responseContent);
 					// Callbacks run on the pool thread, outside the try: what they throw is not a
 					// failed request, so it is neither retried nor reported to onFailure.
 					if(response.responseCode == 200){
 						callback.onResponse(response);
 					}else{
-						callback.onFailure(request1, new IOException("Server Side is Error!"));
+						callback.onFailure(request, new IOException("Server Side is Error!"));
 					}
 					break;
 				}
