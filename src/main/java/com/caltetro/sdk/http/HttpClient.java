@@ -122,8 +122,8 @@ public class HttpClient {
 		connection.setReadTimeout(request.readTimeout);
 		connection.setUseCaches(false);
 		if(null != request.requestHeader){
-			Set<Entry<String, String>> entrys= request.requestHeader.entrySet();  
-			for(Entry<String,String> entry : entrys) {   
+			Set<Entry<String, String>> entries= request.requestHeader.entrySet();  
+			for(Entry<String,String> entry : entries) {   
 	        	connection.setRequestProperty(entry.getKey(), entry.getValue());
 	        }   
 		}
@@ -213,8 +213,8 @@ public class HttpClient {
 			connection.setRequestProperty("Accept-Encoding", "gzip");
 			connection.setRequestProperty("Connection", "close");
 			if(null != request.requestHeader){
-				Set<Entry<String, String>> entrys= request.requestHeader.entrySet();
-				for(Entry<String,String> entry : entrys) {
+				Set<Entry<String, String>> entries= request.requestHeader.entrySet();
+				for(Entry<String,String> entry : entries) {
 					connection.setRequestProperty(entry.getKey(), entry.getValue());
 				}
 			}
@@ -378,8 +378,8 @@ public class HttpClient {
 		// Set before the caller's headers, so a Content-Type in request.requestHeader replaces it.
 		connection.setRequestProperty("Content-Type","application/json");
 		if(null != request.requestHeader){
-			Set<Entry<String, String>> entrys = request.requestHeader.entrySet();
-			for(Entry<String,String> entry : entrys) {
+			Set<Entry<String, String>> entries = request.requestHeader.entrySet();
+			for(Entry<String,String> entry : entries) {
 	        	connection.setRequestProperty(entry.getKey(), entry.getValue());
 	        }
 		}
