@@ -28,8 +28,7 @@ public class EncryptUtils {
                     strBuilder.append("0");
                 strBuilder.append(Integer.toHexString(v));
             }
-            str = strBuilder.toString();
-            return str;
+            return strBuilder.toString();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
