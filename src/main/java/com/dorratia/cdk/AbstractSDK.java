@@ -138,7 +138,7 @@ public class AbstractSDK {
      */
     public void onApplicationCreate(Application application) {
         this.application = application;
-        String snKeyPath = ManifestMetaDataUtil.getMetaDataInApplicaiton(application, "snKeyPath");;
+        String snKeyPath = ManifestMetaDataUtil.getMetaDataInApplicaiton(application, "snKeyPath");
         int htGameId = ManifestMetaDataUtil.getMetaIntegerInApplication(application, "htGameId");
 
         // ManifestMetaDataUtil returns "" for a missing string and 0 for a missing int, so an
