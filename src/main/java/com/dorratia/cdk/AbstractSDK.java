@@ -138,7 +138,7 @@ public class AbstractSDK {
      */
     public void onApplicationCreate(Application application) {
         this.application = application;
-        String snKeyPath = ManifestMetaDataUtil.getMetaDataInApplicaiton(application, "snKeyPath");
+        String snKeyPath = ManifestMetaDataUtil.getMetaDataInApplication(application, "snKeyPath");
         int htGameId = ManifestMetaDataUtil.getMetaIntegerInApplication(application, "htGameId");
 
         // ManifestMetaDataUtil returns "" for a missing string and 0 for a missing int, so an
@@ -156,7 +156,7 @@ public class AbstractSDK {
                 Log.i(TAG, "正在初始化bugly");
                 CrashReport.initCrashReport(application.getApplicationContext(), application.getString(R.string.bugly_app_id), false);
             }
-            String htDebug = ManifestMetaDataUtil.getMetaDataInApplicaiton(application,"htDebug");
+            String htDebug = ManifestMetaDataUtil.getMetaDataInApplication(application,"htDebug");
             // htDebug overrides isDebug only when present. Boolean.parseBoolean gives true only
             // for "true" in any case, so any other text selects the production host.
             if(!TextUtils.isEmpty(htDebug)) {

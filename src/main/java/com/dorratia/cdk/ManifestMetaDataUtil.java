@@ -16,7 +16,7 @@ public class ManifestMetaDataUtil {
      * Never returns null. The value is "" when the key is absent or the package lookup fails, and
      * is otherwise trimmed. Non-string values come back through toString.
      */
-    public static String getMetaDataInApplicaiton(Context context, String title){
+    public static String getMetaDataInApplication(Context context, String title){
         String metaDataValue = "";
         try{
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
