@@ -96,7 +96,7 @@ public class AbstractSDK {
         return url + (snKeyPath == null ? "" : ("/" + snKeyPath));
     }
 
-    private String getIsGamepayUrlUrl() {
+    private String getIsGamePayUrl() {
         String url = getMainUrl() + IS_GAMEPAY_URL;
         return url + (snKeyPath == null ? "" : ("/" + snKeyPath));
     }
@@ -766,7 +766,7 @@ public class AbstractSDK {
             JSONObject jsonJSONObjectect = new JSONObject();
             addCommonJson(jsonJSONObjectect);
             OkHttpUtils.builder()
-                    .url(getIsGamepayUrlUrl())
+                    .url(getIsGamePayUrl())
                     .addJson(jsonJSONObjectect)
                     .post()
                     .async(new OkHttpUtils.ICallBack() {
