@@ -43,7 +43,7 @@ public class ThirdOaidManager {
                 OaidEntry result1  = new OaidEntry();
                 result1.setOaid(result);
                 if (oaidrListener != null) {
-                    oaidrListener.onSuppleOaid(result1);
+                    oaidrListener.onSupplyOaid(result1);
                 }
             }
 
@@ -57,7 +57,7 @@ public class ThirdOaidManager {
                 result.setErrorCode(-1);
                 result.setErrorMsg(error.getMessage());
                 if (oaidrListener != null) {
-                    oaidrListener.onSuppleOaid(result);
+                    oaidrListener.onSupplyOaid(result);
                 }
             }
         });
@@ -66,7 +66,7 @@ public class ThirdOaidManager {
 
 
     public interface IIOaidrListener {
-        void onSuppleOaid(OaidEntry entry);
+        void onSupplyOaid(OaidEntry entry);
     }
 
     /**
