@@ -63,8 +63,7 @@ public class IMEIUtil {
     public static String getImeiOrMeid(Context context, int index) {
         String tempDeviceId = "";
         try {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != 0) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 return "";
             }
             TelephonyManager tm = (TelephonyManager) context.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
@@ -97,7 +96,7 @@ public class IMEIUtil {
      * digits and MEIDs 14, so a MEID is dropped here.
      */
     public static String getImeiOnly(Context context, int index) {
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != 0) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return "";
         }
         String tempStr = "";
@@ -125,7 +124,7 @@ public class IMEIUtil {
 
     public static String getMeidOnly(Context context, int index) {
         String meid = "";
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != 0) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return "";
         }
 
