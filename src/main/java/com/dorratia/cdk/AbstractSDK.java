@@ -366,7 +366,7 @@ public class AbstractSDK {
      */
     public void openICPWebsite(Activity activity){
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://beian.miit.gov.cn"));
         activity.startActivity(intent);
     }
