@@ -240,21 +240,21 @@ public class AbstractSDK {
                     @Override
                     public void onSuccessful(Call call, String data) {
                         try {
-                            JSONObject data1 = new JSONObject(data);
+                            JSONObject responseJson = new JSONObject(data);
                             // A missing "code" counts as failure. "msg" is read with getString, so
                             // a failure response without "msg" throws, is only logged, and no
                             // callback fires.
-                            if (data1.has("code") && data1.getInt("code") == 0) {
-                                JSONObject data2 = data1.getJSONObject("data");
-                                context.runOnUiThread(() -> toPay(context, data2, payOrder));
+                            if (responseJson.has("code") && responseJson.getInt("code") == 0) {
+                                JSONObject orderData = responseJson.getJSONObject("data");
+                                context.runOnUiThread(() -> toPay(context, orderData, payOrder));
                             } else {
                                 if (dorratiaCallback != null) {
-                                    dorratiaCallback.onPayResult(-995, data1.getString("msg"));
+                                    dorratiaCallback.onPayResult(-995, responseJson.getString("msg"));
                                 }
                             }
-                        } catch (JSONException JSONException) {
-                            Log.e(TAG, "pay onResponse JSONException------>" + JSONException.getMessage());
-                            JSONException.printStackTrace();
+                        } catch (JSONException e) {
+                            Log.e(TAG, "pay onResponse JSONException------>" + e.getMessage());
+                            e.printStackTrace();
                         } catch (Exception e) {
                             Log.e(TAG, "pay onResponse Exception------>" + e.getMessage());
                             e.printStackTrace();
@@ -613,11 +613,11 @@ public class AbstractSDK {
                     // callback, and neither success nor fail is called.
                     String data = response.body().string();
                     try {
-                        JSONObject data1 = new JSONObject(data);
-                        if (data1.getInt("code") == 0) {
+                        JSONObject responseJson = new JSONObject(data);
+                        if (responseJson.getInt("code") == 0) {
                             Log.i(TAG, "请求渠道参数成功");
-                            if (data1.has("data")) {
-                                callback.success(data1.getJSONObject("data"));
+                            if (responseJson.has("data")) {
+                                callback.success(responseJson.getJSONObject("data"));
                                 return;
                             }
                         }
@@ -648,8 +648,8 @@ public class AbstractSDK {
                     .addJson(object)
                     .post()
                     .async(back);
-        } catch (Exception JSONException) {
-            JSONException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -697,29 +697,29 @@ public class AbstractSDK {
                         @Override
                         public void onSuccessful(Call call, String data) {
                             try {
-                                JSONObject data1 = new JSONObject(data);
-                                if (data1.getInt("code") == 0) {
-                                    data1.put("msg", "登录成功");
-                                    if (data1.has("data")) {
+                                JSONObject responseJson = new JSONObject(data);
+                                if (responseJson.getInt("code") == 0) {
+                                    responseJson.put("msg", "登录成功");
+                                    if (responseJson.has("data")) {
                                         // Storing is conditional, but the LoginParams below read
                                         // both ids with getString. A response lacking one of them
                                         // throws after any storing and is reported as a failure.
-                                        if (data1.getJSONObject("data").has("openId")) {
-                                            DorratiaOpenSDK.getInstance().setOpenId(data1.getJSONObject("data").getString("openId"));
+                                        if (responseJson.getJSONObject("data").has("openId")) {
+                                            DorratiaOpenSDK.getInstance().setOpenId(responseJson.getJSONObject("data").getString("openId"));
                                         }
-                                        if (data1.getJSONObject("data").has("snOpenId")) {
-                                            DorratiaOpenSDK.getInstance().setSnOpenId(data1.getJSONObject("data").getString("snOpenId"));
+                                        if (responseJson.getJSONObject("data").has("snOpenId")) {
+                                            DorratiaOpenSDK.getInstance().setSnOpenId(responseJson.getJSONObject("data").getString("snOpenId"));
                                         }
                                         if (dorratiaCallback != null) {
                                             LoginParams loginParams = new LoginParams();
-                                            loginParams.setOpenId(data1.getJSONObject("data").getString("openId"));
-                                            loginParams.setSnOpenId(data1.getJSONObject("data").getString("snOpenId"));
+                                            loginParams.setOpenId(responseJson.getJSONObject("data").getString("openId"));
+                                            loginParams.setSnOpenId(responseJson.getJSONObject("data").getString("snOpenId"));
                                             // timestamp, sign, snKey and snUserInfoJson are
                                             // optional and default to 0 or "".
-                                            loginParams.setTimestamp(data1.getJSONObject("data").optInt("timestamp", 0));
-                                            loginParams.setSign(data1.getJSONObject("data").optString("sign", ""));
-                                            loginParams.setSnKey(data1.getJSONObject("data").optString("snKey", ""));
-                                            loginParams.setSnUserInfoJson(data1.getJSONObject("data").optString("snUserInfoJson", ""));
+                                            loginParams.setTimestamp(responseJson.getJSONObject("data").optInt("timestamp", 0));
+                                            loginParams.setSign(responseJson.getJSONObject("data").optString("sign", ""));
+                                            loginParams.setSnKey(responseJson.getJSONObject("data").optString("snKey", ""));
+                                            loginParams.setSnUserInfoJson(responseJson.getJSONObject("data").optString("snUserInfoJson", ""));
                                             if(!isSwitchAccount) {
                                                 loginCallSuc(loginParams);
                                             }else{
@@ -750,10 +750,10 @@ public class AbstractSDK {
                             }
                         }
                     });
-        } catch (Exception JSONException) {
-            JSONException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             if (dorratiaCallback != null && !isSwitchAccount) {
-                loginCallFail(String.format("平台登录失败：%s", JSONException.getMessage()));
+                loginCallFail(String.format("平台登录失败：%s", e.getMessage()));
             }
         }
     }
@@ -763,11 +763,11 @@ public class AbstractSDK {
      */
     public void isGamePay() {
         try {
-            JSONObject jsonJSONObjectect = new JSONObject();
-            addCommonJson(jsonJSONObjectect);
+            JSONObject object = new JSONObject();
+            addCommonJson(object);
             OkHttpUtils.builder()
                     .url(getIsGamePayUrl())
-                    .addJson(jsonJSONObjectect)
+                    .addJson(object)
                     .post()
                     .async(new OkHttpUtils.ICallBack() {
                         @Override
