@@ -371,8 +371,8 @@ public class Channel extends DorratiaOpenSDK {
     }
 
     @Override
-    public void onActivityResult(Activity activity, int requestcode, int resultCode, Intent data) {
-        FzGameSdk.onActivityResult(activity, requestcode, resultCode, data);
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+        FzGameSdk.onActivityResult(activity, requestCode, resultCode, data);
     }
 
     @Override
