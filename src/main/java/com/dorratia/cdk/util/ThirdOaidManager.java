@@ -31,7 +31,7 @@ public class ThirdOaidManager {
         return instance;
     }
 
-    public void getOaid(Context ctx, IIOaidrListener oaidrListener) {
+    public void getOaid(Context ctx, IIOaidrListener listener) {
         Log.d("ht_oaid","当前使用了第三方Oaid Android_CN_OAID");
         DeviceIdentifier.register(DorratiaOpenSDK.getInstance().application);
         // The result arrives through the listener from the library callback, not as a return
@@ -40,10 +40,10 @@ public class ThirdOaidManager {
             @Override
             public void onOAIDGetComplete(String result) {
                 Log.d("ht_oaid","OAID:---->"+result);
-                OaidEntry result1  = new OaidEntry();
-                result1.setOaid(result);
-                if (oaidrListener != null) {
-                    oaidrListener.onSupplyOaid(result1);
+                OaidEntry entry = new OaidEntry();
+                entry.setOaid(result);
+                if (listener != null) {
+                    listener.onSupplyOaid(entry);
                 }
             }
 
@@ -56,8 +56,8 @@ public class ThirdOaidManager {
                 result.setOaid("");
                 result.setErrorCode(-1);
                 result.setErrorMsg(error.getMessage());
-                if (oaidrListener != null) {
-                    oaidrListener.onSupplyOaid(result);
+                if (listener != null) {
+                    listener.onSupplyOaid(result);
                 }
             }
         });
