@@ -99,27 +99,27 @@ public class IMEIUtil {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return "";
         }
-        String tempStr = "";
+        String imei = "";
         try {
             TelephonyManager tm = (TelephonyManager) context.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
             if (tm != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Method method = tm.getClass().getMethod("getImei", int.class);
-                    tempStr = (String) method.invoke(tm, index);
+                    imei = (String) method.invoke(tm, index);
                 } else {
-                    tempStr = getSystemPropertyByReflect("ril.gsm.imei");
+                    imei = getSystemPropertyByReflect("ril.gsm.imei");
                 }
             }
         } catch (Exception e) {
         }
 
-        if (TextUtils.isEmpty(tempStr)) {
+        if (TextUtils.isEmpty(imei)) {
             String deviceID = getDeviceId(context, index);
             if (!TextUtils.isEmpty(deviceID) && (deviceID.length() >= 15)) {
-                tempStr = deviceID;
+                imei = deviceID;
             }
         }
-        return tempStr;
+        return imei;
     }
 
     public static String getMeidOnly(Context context, int index) {
