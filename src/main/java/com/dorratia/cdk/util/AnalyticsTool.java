@@ -44,9 +44,9 @@ public class AnalyticsTool {
             OkHttpUtils.builder().url(url_str)
                     .addJson(dataJson).post().async(new OkHttpUtils.ICallBack() {
                 @Override
-                public void onSuccessful(Call call, String obj) {
+                public void onSuccessful(Call call, String data) {
                     try {
-                        JSONObject jsonObject = new JSONObject(obj);
+                        JSONObject jsonObject = new JSONObject(data);
                         if (jsonObject.has("code") && jsonObject.getInt("code") == 0) {
                             Log.i(TAG, "上报激活成功");
                             SPHelper.getInstance(context).put("HTSD_FIRST_ACTIVE", true);
