@@ -69,8 +69,8 @@ public class SplashHtActivity extends Activity {
         // Back and outside taps can't close it; only the two buttons can.
         dialog.setCancelable(false);
         SpannableStringBuilder spannable = new SpannableStringBuilder();
-        String s = ResourcesUtils.getStringFromRes(context,"ht_privacy_tip");
-        spannable.append(s);
+        String privacyTip = ResourcesUtils.getStringFromRes(context,"ht_privacy_tip");
+        spannable.append(privacyTip);
         //协议点击事件
         ClickableSpan click_span_1 = new ClickableSpan() {
             @Override
