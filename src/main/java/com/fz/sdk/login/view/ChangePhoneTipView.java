@@ -1,6 +1,7 @@
 package com.fz.sdk.login.view;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -49,7 +50,7 @@ public class ChangePhoneTipView extends BaseView {
         backIv.setOnClickListener(this);
 
         problemTv = findViewById(R.id.htsd_tv_phone_change_problem);
-        problemTv.getPaint().setFlags(9);
+        problemTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         problemTv.setOnClickListener(this);
     }
 

@@ -1,6 +1,7 @@
 package com.fz.sdk.login.view;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -71,7 +72,7 @@ public class FindPasswordVerifyView extends BaseView {
         backIv.setOnClickListener(this);
 
         problemTv = findViewById(R.id.htsd_tv_phone_verify_problem);
-        problemTv.getPaint().setFlags(9);
+        problemTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         problemTv.setOnClickListener(this);
 
         if (phone != null) {

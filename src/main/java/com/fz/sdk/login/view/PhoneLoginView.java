@@ -2,6 +2,7 @@ package com.fz.sdk.login.view;
 
 import android.Manifest;
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -113,9 +114,8 @@ public class PhoneLoginView extends BaseView implements View.OnClickListener, Ad
             accountLoginTv.setVisibility(View.GONE);
             spiltV.setVisibility(View.GONE);
         }
-        // 9 is ANTI_ALIAS_FLAG (1) plus UNDERLINE_TEXT_FLAG (8). setFlags replaces every existing
-        // paint flag rather than adding to them.
-        accountLoginTv.getPaint().setFlags(9);
+        // setFlags replaces every existing paint flag rather than adding to them.
+        accountLoginTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         accountLoginTv.setOnClickListener(this);
 
         oneClickRegistration = (TextView) findViewById(R.id.htsd_tv_phone_quick_register);
@@ -123,11 +123,11 @@ public class PhoneLoginView extends BaseView implements View.OnClickListener, Ad
             oneClickRegistration.setVisibility(View.GONE);
             spiltV.setVisibility(View.GONE);
         }
-        oneClickRegistration.getPaint().setFlags(9);
+        oneClickRegistration.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         oneClickRegistration.setOnClickListener(this);
 
         problemTv = (TextView) findViewById(R.id.htsd_tv_phone_problem);
-        problemTv.getPaint().setFlags(9);
+        problemTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         problemTv.setOnClickListener(this);
 
         downIv = (ImageView) findViewById(R.id.htsd_iv_phone_down);

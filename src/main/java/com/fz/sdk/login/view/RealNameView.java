@@ -1,6 +1,7 @@
 package com.fz.sdk.login.view;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -64,7 +65,7 @@ public class RealNameView extends BaseView {
                 loginRep.getAccountName(): loginRep.getPhone()));
         questionIv = (TextView) findViewById(R.id.questionIv);
         questionIv.setOnClickListener(this);
-        questionIv.getPaint().setFlags(9);
+        questionIv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
     }
 
     @Override

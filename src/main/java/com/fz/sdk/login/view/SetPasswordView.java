@@ -1,6 +1,7 @@
 package com.fz.sdk.login.view;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -61,7 +62,7 @@ public class SetPasswordView extends BaseView implements View.OnClickListener {
 
         problemTv = (TextView) findViewById(R.id.htsd_tv_set_password_problem);
         problemTv.setOnClickListener(this);
-        problemTv.getPaint().setFlags(9);
+        problemTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
         passwordEt = (EditText) findViewById(R.id.htsd_et_set_password_password);
         confirmPasswordEt = (EditText) findViewById(R.id.htsd_et_set_password_confirm);
