@@ -74,12 +74,12 @@ public class SpecialShapedUtil {
         } else if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             isLandScape = false;
         }
-        if (Build.VERSION.SDK_INT >= 28) {//API28才加入了刘海屏和岛型屏的判断
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {//API28才加入了刘海屏和岛型屏的判断
             context.getWindow().getDecorView().setOnApplyWindowInsetsListener((v, insets) -> {
                 cutout = insets.getDisplayCutout();
                 // On API 28 only cutout is recorded and shapeRect stays null, since the
                 // bounding-rect getters need API 29.
-                if (cutout != null && Build.VERSION.SDK_INT >= 29) {//API29才开始支持获取了异形屏的参数
+                if (cutout != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {//API29才开始支持获取了异形屏的参数
                     if (isLandScape) {
                         // In landscape the right rect is used when the right safe inset is
                         // nonzero; otherwise the left one is used.
