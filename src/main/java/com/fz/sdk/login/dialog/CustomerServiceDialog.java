@@ -46,7 +46,7 @@ public class CustomerServiceDialog extends BaseDialog implements View.OnClickLis
 
 	protected void initView(View view)
 	{
-		qrcodeIv = (ImageView) view.findViewById(R.id.htsd_iv_customer_service_qrcode);
+		qrcodeIv = view.findViewById(R.id.htsd_iv_customer_service_qrcode);
 		qrcodeIv.setOnClickListener(this);
 
 		// Without a bitmap, the image keeps whatever the layout sets.
@@ -54,7 +54,7 @@ public class CustomerServiceDialog extends BaseDialog implements View.OnClickLis
 			qrcodeIv.setImageBitmap(Global.serviceQrCode);
 		}
 
-		backIv = (ImageView) view.findViewById(R.id.htsd_iv_customer_service_back);
+		backIv = view.findViewById(R.id.htsd_iv_customer_service_back);
 		backIv.setOnClickListener(this);
 	}
 

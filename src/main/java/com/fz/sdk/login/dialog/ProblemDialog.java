@@ -52,16 +52,16 @@ public class ProblemDialog extends BaseDialog implements View.OnClickListener
 
 	protected void initView(View view)
 	{
-		ivBack = (ImageView) view.findViewById(R.id.htsd_iv_problem_back);
+		ivBack = view.findViewById(R.id.htsd_iv_problem_back);
 		ivBack.setOnClickListener(this);
 
-		tvPrivacy = (TextView) view.findViewById(R.id.htsd_tv_problem_privacy_agreement);
+		tvPrivacy = view.findViewById(R.id.htsd_tv_problem_privacy_agreement);
 		tvPrivacy.setOnClickListener(this);
 
-		tvUser = (TextView) view.findViewById(R.id.htsd_tv_problem_user_agreement);
+		tvUser = view.findViewById(R.id.htsd_tv_problem_user_agreement);
 		tvUser.setOnClickListener(this);
 
-		tvService = (TextView) view.findViewById(R.id.htsd_tv_problem_customer_service);
+		tvService = view.findViewById(R.id.htsd_tv_problem_customer_service);
 		tvService.setOnClickListener(this);
 	}
 

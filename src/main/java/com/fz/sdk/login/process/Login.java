@@ -87,7 +87,7 @@ public class Login {
             @Override
             public void onResponse(Response response) {
                 DialogView.cancelDialog();
-                LoginRep rep = (LoginRep) JsonUtil.parseJSonObjectNotShortName(LoginRep.class, response.responseContent.toString());
+                LoginRep rep = JsonUtil.parseJSonObjectNotShortName(LoginRep.class, response.responseContent.toString());
 
                 if (rep != null && rep.resultCode == 1) {
                     AccountHelper.saveAccountToCache(activity, rep);
@@ -136,7 +136,7 @@ public class Login {
             @Override
             public void onResponse(Response response) {
                 DialogView.cancelDialog();
-                LoginRep rep = (LoginRep) JsonUtil.parseJSonObjectNotShortName(LoginRep.class, response.responseContent);
+                LoginRep rep = JsonUtil.parseJSonObjectNotShortName(LoginRep.class, response.responseContent);
                 if (rep != null && rep.resultCode == 1) {
                     LogUtils.d(TAG + "sdk fast login success");
                     DorratiaAnalyticsSDK.getInstance().onRegister(activity, rep.getOpenId(), "quickRegister", true);
@@ -180,7 +180,7 @@ public class Login {
             @Override
             public void onResponse(Response response) {
                 DialogView.cancelDialog();
-                LoginRep rep = (LoginRep) JsonUtil.parseJSonObjectNotShortName(LoginRep.class, response.responseContent);
+                LoginRep rep = JsonUtil.parseJSonObjectNotShortName(LoginRep.class, response.responseContent);
                 if (rep != null && rep.resultCode == 1) {
                     AccountHelper.saveAllAccountData(activity, rep);
                     if (rep.isNewUser()) {
@@ -224,7 +224,7 @@ public class Login {
             @Override
             public void onResponse(Response response) {
                 DialogView.cancelDialog();
-                LoginRep authRep = (LoginRep) JsonUtil.parseJSonObjectNotShortName(LoginRep.class, response.responseContent);
+                LoginRep authRep = JsonUtil.parseJSonObjectNotShortName(LoginRep.class, response.responseContent);
                 if (authRep != null && authRep.resultCode == 1) {
                     LogUtils.d(TAG + "auto sdk login success");
                     DorratiaAnalyticsSDK.getInstance().onLogin(activity, "autoLogin", true);

@@ -58,7 +58,7 @@ public class RealName {
             @Override
             public void onResponse(Response response) {
                 DialogView.cancelDialog();
-                RealNameRep rep = (RealNameRep) JsonUtil.parseJSonObjectNotShortName(RealNameRep.class, response.responseContent);
+                RealNameRep rep = JsonUtil.parseJSonObjectNotShortName(RealNameRep.class, response.responseContent);
                 if (rep != null && rep.resultCode == 1) {
                     LogUtils.d(TAG + "realname success");
                     if (loginRep != null){

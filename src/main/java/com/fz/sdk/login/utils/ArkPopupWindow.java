@@ -110,8 +110,8 @@ public class ArkPopupWindow {
 				LayoutInflater inflater = ((Activity)context).getLayoutInflater();
 				convertView = inflater.inflate(R.layout.htsd_account_list_item, null);
 				holder =new ViewHolder();
-				holder.account =( TextView)convertView.findViewById(R.id.accountnameTv);
-				holder.delete =( RelativeLayout)convertView.findViewById(R.id.accountdeleRl);
+				holder.account = convertView.findViewById(R.id.accountnameTv);
+				holder.delete = convertView.findViewById(R.id.accountdeleRl);
 
 				convertView.setTag(holder);
 			}

@@ -2,7 +2,6 @@ package com.fz.sdk.login.view;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,14 +33,14 @@ public class GiftView extends BaseView {
     private RecyclerView giftList;
 
     public GiftView(BaseActivity activity) {
-        super((Context) activity, R.layout.htsd_gift);
+        super(activity, R.layout.htsd_gift);
         this.activity = activity;
         initView(activity);
     }
 
     @Override
     protected void initView(Context context) {
-        ((ImageView) findViewById(R.id.htsd_tv_gift_close)).setOnClickListener(v -> activity.popViewFromStackWithUpdatedContent());
+        findViewById(R.id.htsd_tv_gift_close).setOnClickListener(v -> activity.popViewFromStackWithUpdatedContent());
         giftList = findViewById(R.id.htsd_rv_gift_list);
         initData();
     }

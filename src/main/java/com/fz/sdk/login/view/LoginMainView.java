@@ -77,9 +77,9 @@ public class LoginMainView extends BaseView implements AdapterView.OnItemClickLi
             backgroundIv.setImageBitmap(Global.getImageBackground(loginActivity));
         }
 
-        loginusernameEt = (EditText) findViewById(R.id.usernameEt);
-        loginpasswordEt = (EditText) findViewById(R.id.passwordEt);
-        loginBtn = (Button) findViewById(R.id.loginBtn);
+        loginusernameEt = findViewById(R.id.usernameEt);
+        loginpasswordEt = findViewById(R.id.passwordEt);
+        loginBtn = findViewById(R.id.loginBtn);
         loginBtn.setOnClickListener(this);
 
         spiltV = findViewById(R.id.htsd_v_account_spilt);
@@ -99,7 +99,7 @@ public class LoginMainView extends BaseView implements AdapterView.OnItemClickLi
 
         arrowDown = findViewById(R.id.htsd_iv_account_down);
         arrowDown.setOnClickListener(this);
-        isshowpwdIv = (ImageView) findViewById(R.id.htsd_iv_account_show);
+        isshowpwdIv = findViewById(R.id.htsd_iv_account_show);
         isshowpwdIv.setOnClickListener(this);
 
         regCb = findViewById(R.id.regCb);

@@ -82,15 +82,15 @@ public class PhoneLoginView extends BaseView implements View.OnClickListener, Ad
 
     @Override
     protected void initView(final Context context) {
-        backgroundIv= (ImageView)findViewById(R.id.htsd_iv_phone_background);
+        backgroundIv= findViewById(R.id.htsd_iv_phone_background);
         if(Global.getImageBackground(loginActivity)!=null){
             backgroundIv.setImageBitmap(Global.getImageBackground(loginActivity));
         }
-        phoneEt = (EditText) findViewById(R.id.phoneEt);
-        loginBtn = (Button) findViewById(R.id.loginBtn);
+        phoneEt = findViewById(R.id.phoneEt);
+        loginBtn = findViewById(R.id.loginBtn);
         loginBtn.setOnClickListener(this);
 
-        regCb = (CheckBox) findViewById(R.id.regCb);
+        regCb = findViewById(R.id.regCb);
         // Ticking the consent box also requests READ_PHONE_STATE; unticking does nothing.
         regCb.setOnCheckedChangeListener((CompoundButton buttonView, boolean isChecked) -> {
             if(isChecked) PermissionsUtils.getInstance().requestPermissions(loginActivity, Manifest.permission.READ_PHONE_STATE, null);
@@ -100,14 +100,14 @@ public class PhoneLoginView extends BaseView implements View.OnClickListener, Ad
         if(Global.protocolMode==0||(Global.protocolMode==1&&!(boolean)SPHelper.getInstance(loginActivity).getSp("protocol_first_login", true))){
             regCb.setChecked(true);
         }
-        userAgreeTv = (TextView) findViewById(R.id.userAgreeTv);
-        privateAgreeTv = (TextView) findViewById(R.id.privateAgreeTv);
+        userAgreeTv = findViewById(R.id.userAgreeTv);
+        privateAgreeTv = findViewById(R.id.privateAgreeTv);
         userAgreeTv.setOnClickListener(this);
         privateAgreeTv.setOnClickListener(this);
 
-        spiltV = (View) findViewById(R.id.htsd_v_phone_spilt);
+        spiltV = findViewById(R.id.htsd_v_phone_spilt);
 
-        accountLoginTv = (TextView) findViewById(R.id.htsd_tv_phone_account);
+        accountLoginTv = findViewById(R.id.htsd_tv_phone_account);
         // The separator is hidden if either link is hidden, and stays hidden even when the other
         // is shown.
         if (!loginActivity.accountLogin) {
@@ -118,7 +118,7 @@ public class PhoneLoginView extends BaseView implements View.OnClickListener, Ad
         accountLoginTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         accountLoginTv.setOnClickListener(this);
 
-        oneClickRegistration = (TextView) findViewById(R.id.htsd_tv_phone_quick_register);
+        oneClickRegistration = findViewById(R.id.htsd_tv_phone_quick_register);
         if (!loginActivity.oneClick) {
             oneClickRegistration.setVisibility(View.GONE);
             spiltV.setVisibility(View.GONE);
@@ -126,11 +126,11 @@ public class PhoneLoginView extends BaseView implements View.OnClickListener, Ad
         oneClickRegistration.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         oneClickRegistration.setOnClickListener(this);
 
-        problemTv = (TextView) findViewById(R.id.htsd_tv_phone_problem);
+        problemTv = findViewById(R.id.htsd_tv_phone_problem);
         problemTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         problemTv.setOnClickListener(this);
 
-        downIv = (ImageView) findViewById(R.id.htsd_iv_phone_down);
+        downIv = findViewById(R.id.htsd_iv_phone_down);
         downIv.setOnClickListener(this);
 
 

@@ -52,18 +52,18 @@ public class RealNameView extends BaseView {
 
     @Override
     protected void initView(Context mContext) {
-        nameEt = (EditText) findViewById(R.id.htsd_edt_name);
-        cardEt = (EditText) findViewById(R.id.htsd_edt_card);
-        confirmBt = (Button) findViewById(R.id.htsd_btn_real);
+        nameEt = findViewById(R.id.htsd_edt_name);
+        cardEt = findViewById(R.id.htsd_edt_card);
+        confirmBt = findViewById(R.id.htsd_btn_real);
         confirmBt.setOnClickListener(this);
-        deleteIv = (ImageView) findViewById(R.id.deleteIv);
+        deleteIv = findViewById(R.id.deleteIv);
         deleteIv.setOnClickListener(this);
-        accountTv = (TextView) findViewById(R.id.htsd_tv_realname_account);
+        accountTv = findViewById(R.id.htsd_tv_realname_account);
         // Shows the phone, falling back to the account name when the phone is null, empty or the
         // literal text "null".
         accountTv.setText(StringUtils.omitString(loginRep.getPhone() == null || loginRep.getPhone().isEmpty() || loginRep.getPhone().equals("null") ?
                 loginRep.getAccountName(): loginRep.getPhone()));
-        questionIv = (TextView) findViewById(R.id.questionIv);
+        questionIv = findViewById(R.id.questionIv);
         questionIv.setOnClickListener(this);
         questionIv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
     }

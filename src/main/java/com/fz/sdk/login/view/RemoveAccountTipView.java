@@ -26,8 +26,8 @@ public class RemoveAccountTipView extends BaseView {
 
     @Override
     protected void initView(Context mContext) {
-        cancel = (Button)findViewById(R.id.htsd_bt_cancellation_back);
-        nextBt = (Button)findViewById(R.id.htsd_bt_cancellation_next);
+        cancel = findViewById(R.id.htsd_bt_cancellation_back);
+        nextBt = findViewById(R.id.htsd_bt_cancellation_next);
         cancel.setOnClickListener(this);
         nextBt.setOnClickListener(this);
     }

@@ -57,23 +57,23 @@ public class SetPasswordView extends BaseView implements View.OnClickListener {
 
     @Override
     protected void initView(Context mContext) {
-        backIv = (ImageView) findViewById(R.id.htsd_iv_set_password_back);
+        backIv = findViewById(R.id.htsd_iv_set_password_back);
         backIv.setOnClickListener(this);
 
-        problemTv = (TextView) findViewById(R.id.htsd_tv_set_password_problem);
+        problemTv = findViewById(R.id.htsd_tv_set_password_problem);
         problemTv.setOnClickListener(this);
         problemTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
-        passwordEt = (EditText) findViewById(R.id.htsd_et_set_password_password);
-        confirmPasswordEt = (EditText) findViewById(R.id.htsd_et_set_password_confirm);
+        passwordEt = findViewById(R.id.htsd_et_set_password_password);
+        confirmPasswordEt = findViewById(R.id.htsd_et_set_password_confirm);
 
-        pwdShowIv = (ImageView) findViewById(R.id.htsd_iv_set_password_show);
+        pwdShowIv = findViewById(R.id.htsd_iv_set_password_show);
         pwdShowIv.setOnClickListener(this);
 
-        confirmPwdShowIv = (ImageView) findViewById(R.id.htsd_iv_set_password_confirm_show);
+        confirmPwdShowIv = findViewById(R.id.htsd_iv_set_password_confirm_show);
         confirmPwdShowIv.setOnClickListener(this);
 
-        nextBt = (Button) findViewById(R.id.htsd_bt_set_password_next);
+        nextBt = findViewById(R.id.htsd_bt_set_password_next);
         nextBt.setOnClickListener(this);
 
     }
