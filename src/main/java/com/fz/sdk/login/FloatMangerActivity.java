@@ -176,7 +176,7 @@ public class FloatMangerActivity extends BaseActivity implements View.OnClickLis
     public void popViewFromStack() {
         // The container then shows the new top, or nothing once the stack is empty.
         if (vStack.size() > 0) {
-            View v = vStack.pop();
+            vStack.pop();
             maininterface.removeAllViews();
             if (vStack.size() > 0) {
                 maininterface.addView(vStack.peek(), ScrollViewLayoutParams);

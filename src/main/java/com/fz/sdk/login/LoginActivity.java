@@ -106,7 +106,7 @@ public class LoginActivity extends BaseActivity {
         // This never pops the last view, so back on the first page keeps the activity open and
         // redraws that page.
         if (vStack.size() > 1) {
-            View v = vStack.pop();
+            vStack.pop();
             maininterface.removeAllViews();
             maininterface.addView(vStack.peek(), ScrollViewLayoutParams);
             setSize(vStack.peek().getClass().getSimpleName());

@@ -88,7 +88,6 @@ public class ContactServiceDialog extends BaseDialog
 
 	public static ContactServiceDialog newInstance()
 	{
-		ContactServiceDialog instance = new ContactServiceDialog();
-		return instance;
+		return new ContactServiceDialog();
 	}
 }
