@@ -187,8 +187,8 @@ public class LoginActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(responseContent);
                     // A missing code defaults to 1, so a response without code still takes the
                     // success path.
-                    String massege = jsonObject.optInt("code", 1) + "";
-                    if (massege.equals("1")) {
+                    String code = jsonObject.optInt("code", 1) + "";
+                    if (code.equals("1")) {
                         // A success response without "data" pushes no view and leaves the
                         // container empty.
                         if (jsonObject.has("data")) {
@@ -243,8 +243,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     // 跳去账号密码登录页面
-    void goAccountLogin(boolean ifFrist) {
-        pushViewToStack(new LoginMainView(LoginActivity.this, ifFrist));
+    void goAccountLogin(boolean isBackShow) {
+        pushViewToStack(new LoginMainView(LoginActivity.this, isBackShow));
     }
 
 

@@ -129,7 +129,7 @@ public class FloatingViewManager implements View.OnTouchListener {
      * @param activity
      */
     public void attach(Activity activity) {
-        WindowManager mWindowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         this.mContext = new WeakReference<>(activity);
         // Layout params are rebuilt only on the first call or while the start position is still
         // the fallback, so a later attach keeps the last dragged position.
@@ -152,14 +152,14 @@ public class FloatingViewManager implements View.OnTouchListener {
                 }
             });
         }
-        if (mWindowManager == null) {
+        if (windowManager == null) {
             return;
         }
-        this.mWindowManager = new WeakReference<>(mWindowManager);
+        this.mWindowManager = new WeakReference<>(windowManager);
         try {
             // Failures are swallowed, for example adding a view that is already attached on a
             // repeated attach.
-            mWindowManager.addView(mFloatingView, mLayoutParams);
+            windowManager.addView(mFloatingView, mLayoutParams);
         } catch (Exception e) {
         }
         // Replaces any earlier callback. When window insets arrive, the view becomes opaque and

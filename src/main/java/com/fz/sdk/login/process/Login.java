@@ -44,8 +44,8 @@ public class Login {
 
         HttpUtils.post(activity, UrlConst.getRemoveAccountUrl(), headers, "", new ResultCallBack() {
             @Override
-            public void onError(String s, int i, int i1) {
-                super.onError(s, i, i1);
+            public void onError(String msg, int errorCode, int statusCode) {
+                super.onError(msg, errorCode, statusCode);
                 LogUtils.d(TAG + "remove account error");
                 DialogView.cancelDialog();
                 ToastUtil.showShortT(activity, R.string.htsd_float_remove_fail);

@@ -136,9 +136,9 @@ public class AccountHelper {
         Collections.sort(accounts, (o1, o2) -> o2.getTimestamp().intValue() - o1.getTimestamp().intValue());
     }
 
-    public static void saveAllAccountData(Context context, LoginRep accoutData) {
-        saveAccountToCache(context, accoutData);
-        saveOrUpdateAccount(context, accoutData);
+    public static void saveAllAccountData(Context context, LoginRep accountData) {
+        saveAccountToCache(context, accountData);
+        saveOrUpdateAccount(context, accountData);
     }
 
     public static void clearCache(Context context) {
@@ -151,15 +151,15 @@ public class AccountHelper {
         Global.isEnterGame = false;
     }
 
-    public static void saveAccountToCache(Context context, LoginRep accoutData) {
+    public static void saveAccountToCache(Context context, LoginRep accountData) {
         Global.isLogin = true;
-        String name = accoutData.getAccountCode() != null && !accoutData.getAccountCode().isEmpty() && !accoutData.getAccountCode().equals("null") ?
-                accoutData.getAccountCode() : accoutData.getPhone();
+        String name = accountData.getAccountCode() != null && !accountData.getAccountCode().isEmpty() && !accountData.getAccountCode().equals("null") ?
+                accountData.getAccountCode() : accountData.getPhone();
         SPHelper.getInstance(context).put("dorratia_account_name", name);
-        SPHelper.getInstance(context).put("dorratia_open_id", accoutData.getOpenId());
-        SPHelper.getInstance(context).put("dorratia_token", accoutData.getToken());
-        Connector.setToken(accoutData.getToken());
-        SPHelper.getInstance(context).put("dorratia_refresh_token", accoutData.getRefreshToken());
+        SPHelper.getInstance(context).put("dorratia_open_id", accountData.getOpenId());
+        SPHelper.getInstance(context).put("dorratia_token", accountData.getToken());
+        Connector.setToken(accountData.getToken());
+        SPHelper.getInstance(context).put("dorratia_refresh_token", accountData.getRefreshToken());
     }
 
     public static String getTokenFormCache(Context context) {

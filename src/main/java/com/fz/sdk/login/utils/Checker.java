@@ -63,9 +63,9 @@ public class Checker {
         }
     }
 
-    public static boolean judgeContainsStr(String cardNum) {
+    public static boolean judgeContainsStr(String text) {
         String regex = ".*[a-zA-Z]+.*";
-        Matcher m = Pattern.compile(regex).matcher(cardNum);
+        Matcher m = Pattern.compile(regex).matcher(text);
         return m.matches();
     }
 

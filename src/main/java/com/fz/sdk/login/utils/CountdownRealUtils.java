@@ -13,8 +13,8 @@ public class CountdownRealUtils {
         onDestroy();
         mCountDownTimer = new CountDownTimer(time*1000L, 1000L) {
             @Override
-            public void onTick(long l) {
-                Log.d("CountdownRealUtils",l/1000+"");
+            public void onTick(long millisUntilFinished) {
+                Log.d("CountdownRealUtils",millisUntilFinished/1000+"");
             }
 
             @Override

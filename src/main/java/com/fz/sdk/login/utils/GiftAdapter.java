@@ -77,8 +77,8 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.ViewHolder> {
         }
     }
 
-    public GiftRep getItem(int id) {
-        return data.get(id);
+    public GiftRep getItem(int position) {
+        return data.get(position);
     }
 
     public void setClickListener(ItemClickListener itemClickListener) {

@@ -49,11 +49,11 @@ public class FloatMangerView extends BaseView implements View.OnClickListener {
      * The account is loaded before initView so that the name label and click handlers can use it.
      * It is read only once and is not refreshed while this view is alive.
      */
-    public FloatMangerView(FloatMangerActivity loginActivity) {
-        super(loginActivity, R.layout.htsd_floatmanger_view);
-        this.activity = loginActivity;
-        account = AccountHelper.getLastAccount(loginActivity);
-        initView(loginActivity);
+    public FloatMangerView(FloatMangerActivity activity) {
+        super(activity, R.layout.htsd_floatmanger_view);
+        this.activity = activity;
+        account = AccountHelper.getLastAccount(activity);
+        initView(activity);
     }
 
     @Override
@@ -112,34 +112,34 @@ public class FloatMangerView extends BaseView implements View.OnClickListener {
         if (Global.allSwitch != null) {
 
             if (Global.allSwitch.getSuspensionSwitchs() != null) {
-                String foatAllSwitch = Global.allSwitch.getSuspensionSwitchs();
-                if (!foatAllSwitch.contains("customerService")) {
+                String floatAllSwitch = Global.allSwitch.getSuspensionSwitchs();
+                if (!floatAllSwitch.contains("customerService")) {
                     serviceTv.setVisibility(GONE);
                 }
 
-                if (!foatAllSwitch.contains("privacyProtocol")) {
+                if (!floatAllSwitch.contains("privacyProtocol")) {
                     privacyTv.setVisibility(GONE);
                 }
-                if (!foatAllSwitch.contains("userProtocol")) {
+                if (!floatAllSwitch.contains("userProtocol")) {
                     userAgreementTv.setVisibility(GONE);
                 }
-                if (!foatAllSwitch.contains("destroyAccount")) {
+                if (!floatAllSwitch.contains("destroyAccount")) {
                     unsubscribeTv.setVisibility(GONE);
                 }
-                if (!foatAllSwitch.contains("switchingAccount")) {
+                if (!floatAllSwitch.contains("switchingAccount")) {
                     changeAccountTv.setVisibility(GONE);
                 }
-                if (!foatAllSwitch.contains("changePassword")) {
+                if (!floatAllSwitch.contains("changePassword")) {
                     changePasswordTv.setVisibility(GONE);
                 }
 
-                if (!foatAllSwitch.contains("bindPhone")) {
+                if (!floatAllSwitch.contains("bindPhone")) {
                     bindPhoneTv.setVisibility(GONE);
                 }
-                if (!foatAllSwitch.contains("giftCenter")) {
+                if (!floatAllSwitch.contains("giftCenter")) {
                     giftCollectTV.setVisibility(GONE);
                 }
-                if (!foatAllSwitch.contains("rebateApply")) {
+                if (!floatAllSwitch.contains("rebateApply")) {
                     rewardTv.setVisibility(GONE);
                 }
             }
@@ -188,8 +188,8 @@ public class FloatMangerView extends BaseView implements View.OnClickListener {
             // A usable phone leads to the change-phone tip, otherwise to binding a new phone.
             // "Usable" is the same null, empty or "null" test used above.
             if (account != null && account.getPhone() != null && !account.getPhone().isEmpty() && !account.getPhone().equals("null")) {
-                ChangePhoneTipView accountPhoneVerifyView = new ChangePhoneTipView(activity, account.getPhone());
-                activity.pushViewToStack(accountPhoneVerifyView);
+                ChangePhoneTipView changePhoneTipView = new ChangePhoneTipView(activity, account.getPhone());
+                activity.pushViewToStack(changePhoneTipView);
             } else {
                 AccountBindPhoneView accountBindPhoneView = new AccountBindPhoneView(activity);
                 activity.pushViewToStack(accountBindPhoneView);

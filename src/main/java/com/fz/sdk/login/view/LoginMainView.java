@@ -140,19 +140,19 @@ public class LoginMainView extends BaseView implements AdapterView.OnItemClickLi
         int id = view.getId();
         if (id == R.id.loginBtn) {  //1.账号登录
             String username, password;
-            String isUser, isPwd;
+            String usernameResult, passwordResult;
             username = loginusernameEt.getText().toString();
             password = loginpasswordEt.getText().toString();
-            isUser = Checker.checkUsername(username, loginActivity);
-            isPwd = Checker.checkPassword(password, loginActivity);
-            if (!Objects.equals(isUser, Checker.IS_OK)) {
+            usernameResult = Checker.checkUsername(username, loginActivity);
+            passwordResult = Checker.checkPassword(password, loginActivity);
+            if (!Objects.equals(usernameResult, Checker.IS_OK)) {
                 loginusernameEt.requestFocus();
-                ToastUtil.showShortT(loginActivity, isUser);
+                ToastUtil.showShortT(loginActivity, usernameResult);
                 return;
             }
-            if (!Objects.equals(isPwd, Checker.IS_OK)) {
+            if (!Objects.equals(passwordResult, Checker.IS_OK)) {
                 loginpasswordEt.requestFocus();
-                ToastUtil.showShortT(loginActivity, isPwd);
+                ToastUtil.showShortT(loginActivity, passwordResult);
                 return;
             }
             // 用户名、密码是合法的
@@ -240,9 +240,9 @@ public class LoginMainView extends BaseView implements AdapterView.OnItemClickLi
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        LoginRep secureAcctItemDao = acctArray.get(position);
-        loginusernameEt.setText(secureAcctItemDao.getAccountCode());
-        loginpasswordEt.setText(secureAcctItemDao.getAccountPassword());
+        LoginRep account = acctArray.get(position);
+        loginusernameEt.setText(account.getAccountCode());
+        loginpasswordEt.setText(account.getAccountPassword());
         popupWindow.dismiss();
     }
 

@@ -86,14 +86,14 @@ public class RealNameView extends BaseView {
         } else if (v == confirmBt) {
             // Name is checked before card, and only the first failing message is shown. Anything
             // other than IS_OK is treated as the message text.
-            String s = Checker.checkRealname(name, baseActivity);
-            if (!Objects.equals(s, Checker.IS_OK)) {
-                ToastUtil.showShortT(baseActivity, s);
+            String result = Checker.checkRealname(name, baseActivity);
+            if (!Objects.equals(result, Checker.IS_OK)) {
+                ToastUtil.showShortT(baseActivity, result);
                 return;
             }
-            s = Checker.checkCard(card, baseActivity);
-            if (!Objects.equals(s, Checker.IS_OK)) {
-                ToastUtil.showShortT(baseActivity, s);
+            result = Checker.checkCard(card, baseActivity);
+            if (!Objects.equals(result, Checker.IS_OK)) {
+                ToastUtil.showShortT(baseActivity, result);
                 return;
             }
 

@@ -44,13 +44,13 @@ public class SetPasswordView extends BaseView implements View.OnClickListener {
     ImageView confirmPwdShowIv;
 
     /**
-     * authCode is stored as accountCode; token and openId are passed unchanged to setNewPassword.
+     * accountCode, token and openId are passed unchanged to setNewPassword.
      */
-    public SetPasswordView(BaseActivity context, String token, String authCode, String openId) {
+    public SetPasswordView(BaseActivity context, String token, String accountCode, String openId) {
         super(context, R.layout.htsd_set_password);
         this.activity = context;
         this.token = token;
-        this.accountCode = authCode;
+        this.accountCode = accountCode;
         this.openId = openId;
         initView(context);
     }
