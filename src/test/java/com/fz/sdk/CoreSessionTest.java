@@ -122,7 +122,7 @@ public class CoreSessionTest {
         FzOpenSDK.getInstance().logout();
         assertEquals("[logout]", events.toString());
         assertFalse(Global.isLogin);
-        assertEquals("", AccountHelper.getTokenFormCache(game));
+        assertEquals("", AccountHelper.getTokenFromCache(game));
 
         login();
         FzOpenSDK.getInstance().switchAccount(game);

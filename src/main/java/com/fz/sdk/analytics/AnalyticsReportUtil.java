@@ -137,7 +137,7 @@ public class AnalyticsReportUtil {
         }
 
         HashMap<String, String> headerMap = new HashMap<>();
-        headerMap.put("token", AccountHelper.getTokenFormCache(context));
+        headerMap.put("token", AccountHelper.getTokenFromCache(context));
         // Only header names are logged, so the token value stays out of the log.
         LogUtils.d(headerMap.keySet().toString());
         // The endpoint depends on the report's "dataType" field (optString gives "" if it is

@@ -27,7 +27,7 @@ public class AnnouncementUtil {
     private static  String ANNOUNCEMENT_DATA;
 
     public static void showAnnounceMentDialog(AnnounceMentRep data){
-        String openId = AccountHelper.getOpenIdFormCache(MyActivityManager.getInstance().getCurrentActivity());
+        String openId = AccountHelper.getOpenIdFromCache(MyActivityManager.getInstance().getCurrentActivity());
         // The key is "<openId>_data", so each account keeps its own count, last time and read
         // flag.
         ANNOUNCEMENT_DATA = openId + "_data";
@@ -145,7 +145,7 @@ public class AnnouncementUtil {
     public static void getNotice(Activity activity) {
 
         try {
-            HttpUtils.get(MyActivityManager.getInstance().getCurrentActivity(), UrlConst.getNoticUrl(AccountHelper.getOpenIdFormCache(activity)), RequestUtil.getInstance().getTokenHeader(), new Callback() {
+            HttpUtils.get(MyActivityManager.getInstance().getCurrentActivity(), UrlConst.getNoticUrl(AccountHelper.getOpenIdFromCache(activity)), RequestUtil.getInstance().getTokenHeader(), new Callback() {
                 @Override
                 public void onFailure(Request request, Exception e) {
                     LogUtils.e("获取公告失败：" + e.getMessage());

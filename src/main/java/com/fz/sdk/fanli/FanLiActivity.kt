@@ -290,7 +290,7 @@ class FanLiActivity : AppCompatActivity() {
 
     private fun showRuleDialog() {
         var url = UrlConst.getFanliRuleText()
-        val openId = AccountHelper.getOpenIdFormCache(this)
+        val openId = AccountHelper.getOpenIdFromCache(this)
         // The URL template is filled with the openId first, then the game package id.
         url = String.format(url, openId, Global.getGamePackageId())
         HttpUtils.get(

@@ -302,13 +302,13 @@ public class LoginJobsTest implements IInitCallback, ILoginCallback {
     public void theSavedAccountAndSessionCacheFollowLoginsAndLogout() {
         LoginInfo info = Sdk.loginAdult(game);
         FzOpenSDK.getInstance().logout();
-        assertEquals("", AccountHelper.getTokenFormCache(game));
+        assertEquals("", AccountHelper.getTokenFromCache(game));
         server.loginModes = "accountLogin";
         click(shown(open(), LoginMainView.class), R.id.loginBtn); // the saved account is filled in
         awaitLogin();
         assertEquals(1, AccountHelper.getAllAccount(game).size());
-        assertEquals(info.getOpenId(), AccountHelper.getOpenIdFormCache(game));
-        assertEquals(info.getOpenId(), server.sessions.get(AccountHelper.getTokenFormCache(game)).openId);
+        assertEquals(info.getOpenId(), AccountHelper.getOpenIdFromCache(game));
+        assertEquals(info.getOpenId(), server.sessions.get(AccountHelper.getTokenFromCache(game)).openId);
     }
 
     @Test

@@ -127,7 +127,7 @@ public class HttpUtils {
                         RefreshTokenUtil.refreshToken(activity, new RefreshTokenCallback() {
                             @Override
                             public void onSuccess() {
-                                head.put("token", AccountHelper.getTokenFormCache(activity));
+                                head.put("token", AccountHelper.getTokenFromCache(activity));
                                 HttpUtils.post(activity, url, head, json, callback);
                             }
 

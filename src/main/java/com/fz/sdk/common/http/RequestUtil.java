@@ -233,7 +233,7 @@ public class RequestUtil {
             if (openId != null) {
                 json.put("openId", openId);
             } else {
-                String openIdCache = AccountHelper.getOpenIdFormCache(FzApp.getApplication());
+                String openIdCache = AccountHelper.getOpenIdFromCache(FzApp.getApplication());
                 json.put("openId", openIdCache);
             }
         } catch (JSONException exception) {

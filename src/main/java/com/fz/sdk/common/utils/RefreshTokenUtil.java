@@ -44,7 +44,7 @@ public class RefreshTokenUtil {
                 // Only resultCode 1 counts as success; a null parse result counts as failure.
                 if (refreshToken != null && refreshToken.resultCode == 1) {
                     LogUtils.d(TAG+"get token success");
-                    LoginRep currentUser= AccountHelper.getAccountByOpenID(activity,AccountHelper.getOpenIdFormCache(activity));
+                    LoginRep currentUser= AccountHelper.getAccountByOpenID(activity,AccountHelper.getOpenIdFromCache(activity));
                     // With no cached current account the new tokens are dropped and failure is
                     // reported.
                     if(currentUser!=null){
@@ -66,7 +66,7 @@ public class RefreshTokenUtil {
 
     }
     public static void tokenFailed(Context context){
-        LoginRep currentUser= AccountHelper.getAccountByOpenID(context,AccountHelper.getOpenIdFormCache(context));
+        LoginRep currentUser= AccountHelper.getAccountByOpenID(context,AccountHelper.getOpenIdFromCache(context));
         if(currentUser!=null){
             currentUser.setToken("");
             currentUser.setRefreshToken("");

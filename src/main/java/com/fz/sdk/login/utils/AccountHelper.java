@@ -162,15 +162,15 @@ public class AccountHelper {
         SPHelper.getInstance(context).put("dorratia_refresh_token", accountData.getRefreshToken());
     }
 
-    public static String getTokenFormCache(Context context) {
+    public static String getTokenFromCache(Context context) {
         return (String) SPHelper.getInstance(context).getSp("dorratia_token", "");
     }
 
-    public static String getRefreshTokenFormCache(Context context) {
+    public static String getRefreshTokenFromCache(Context context) {
         return (String) SPHelper.getInstance(context).getSp("dorratia_refresh_token", "");
     }
 
-    public static String getOpenIdFormCache(Context context) {
+    public static String getOpenIdFromCache(Context context) {
         return (String) SPHelper.getInstance(context).getSp("dorratia_open_id", "");
     }
 }

@@ -123,8 +123,8 @@ public class AccountBindPhoneView extends BaseView {
                 if (setPasswordNext) {
                     // The phone is now bound, so the password is set with the session token; this
                     // view is replaced, so back from there skips the finished bind.
-                    activity.pushViewAndRemoveNow(new SetPasswordView(activity, AccountHelper.getTokenFormCache(activity),
-                            phone, AccountHelper.getOpenIdFormCache(activity)));
+                    activity.pushViewAndRemoveNow(new SetPasswordView(activity, AccountHelper.getTokenFromCache(activity),
+                            phone, AccountHelper.getOpenIdFromCache(activity)));
                 } else {
                     activity.finish();
                 }

@@ -63,11 +63,11 @@ public class CoreTokenRefreshTest {
 
     @Test
     public void expiredTokenIsRefreshedAndTheCallRetriedWithTheNewOne() {
-        String old = AccountHelper.getTokenFormCache(game);
+        String old = AccountHelper.getTokenFromCache(game);
         withdraw();
         assertEquals("[success]", results.toString());
         assertTrue(server.accounts.get(openId).redPacketTaken);
-        String fresh = AccountHelper.getTokenFormCache(game);
+        String fresh = AccountHelper.getTokenFromCache(game);
         assertNotEquals(old, fresh);
         assertFalse(server.sessions.get(fresh).expired);
         assertEquals(fresh, AccountHelper.getAccountByOpenID(game, openId).getToken());
