@@ -77,7 +77,7 @@ public class RealName {
                                     dialog.show(baseActivity.getFragmentManager(), TipDialog.TAG);
                                 });
                             }
-                            CountdownRealUtils.starTime(baseActivity, rep.getIndulgeCd(), rep.getIndulgeMsg());
+                            CountdownRealUtils.startTime(baseActivity, rep.getIndulgeCd(), rep.getIndulgeMsg());
                         } else {
                             showContactServiceDialog(baseActivity, loginRep);
                         }
@@ -157,7 +157,7 @@ public class RealName {
                             dialog.show(baseActivity.getFragmentManager(), TipDialog.TAG);
                         });
                     }
-                    CountdownRealUtils.starTime(baseActivity, loginRep.getIndulgeCd(), loginRep.getIndulgeMsg());
+                    CountdownRealUtils.startTime(baseActivity, loginRep.getIndulgeCd(), loginRep.getIndulgeMsg());
                 } else {
                     Login.getInstance().loginSuccess(baseActivity, loginRep);
                 }

@@ -9,7 +9,7 @@ import com.fz.sdk.login.dialog.RealNameTipDialog;
 
 public class CountdownRealUtils {
     private static CountDownTimer mCountDownTimer;
-    public static void starTime(Activity activity, int time, String msg){
+    public static void startTime(Activity activity, int time, String msg){
         onDestroy();
         mCountDownTimer = new CountDownTimer(time*1000L, 1000L) {
             @Override

@@ -80,7 +80,7 @@ public class OneKeyLoginView extends BaseView {
                                     @Override
                                     public void passPermissions() {
                                         try {
-                                            saveToCamer();
+                                            saveToCamera();
                                         } catch (Exception e) {
                                             ToastUtil.showShortT(loginActivity, "保存截图至相册失败，请手动截图并保存至相册");
                                             return;
@@ -148,7 +148,7 @@ public class OneKeyLoginView extends BaseView {
     /**
      * 把账号信息界面保存到相册
      */
-    public void saveToCamer() {
+    public void saveToCamera() {
 
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.htsd_onekeylogin_view, null, false);
         usernameTv = inflate.findViewById(R.id.loginusernameEt);
