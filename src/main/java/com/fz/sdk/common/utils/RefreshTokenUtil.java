@@ -39,7 +39,7 @@ public class RefreshTokenUtil {
 
             @Override
             public void onResponse(Response response) {
-                RefreshToken refreshToken = (RefreshToken) JsonUtil
+                RefreshToken refreshToken = JsonUtil
                         .parseJSonObjectNotShortName(RefreshToken.class, response.responseContent.toString());
                 // Only resultCode 1 counts as success; a null parse result counts as failure.
                 if (refreshToken != null && refreshToken.resultCode == 1) {

@@ -47,7 +47,7 @@ public class DialogView {
     public static Dialog showWaitingDialog(Context activity, DialogInterface.OnCancelListener onCancelListener) {
 
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.htsd_wait_dialog, null);
-        LinearLayout dialog = (LinearLayout) dialogView.findViewById(R.id.htsd_waiting_dialog);
+        LinearLayout dialog = dialogView.findViewById(R.id.htsd_waiting_dialog);
         ImageView waitIv = dialogView.findViewById(R.id.waitIv);
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.htsd_wait_anim);
         waitIv.startAnimation(animation);
@@ -70,7 +70,7 @@ public class DialogView {
             return;
         }
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.htsd_wait_dialog, null);
-        LinearLayout dialog = (LinearLayout) dialogView.findViewById(R.id.htsd_waiting_dialog);
+        LinearLayout dialog = dialogView.findViewById(R.id.htsd_waiting_dialog);
 
         ImageView waitIv = dialogView.findViewById(R.id.waitIv);
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.htsd_wait_anim);
@@ -101,12 +101,12 @@ public class DialogView {
     public static Dialog showPrivacyDialog(Activity context, IPrivacyCallback callback) {
 
         View dialogView = LayoutInflater.from(context).inflate(R.layout.htsd_privacy_dialog, null);
-        LinearLayout dialog = (LinearLayout) dialogView.findViewById(R.id.htsd_privacy_dialog);
-        TextView tvContent = (TextView) dialogView.findViewById(R.id.htsd_tv_content);
+        LinearLayout dialog = dialogView.findViewById(R.id.htsd_privacy_dialog);
+        TextView tvContent = dialogView.findViewById(R.id.htsd_tv_content);
 
 
-        Button exit = (Button) dialogView.findViewById(R.id.htsd_bt_exit);
-        Button agree = (Button) dialogView.findViewById(R.id.htsd_bt_agree);
+        Button exit = dialogView.findViewById(R.id.htsd_bt_exit);
+        Button agree = dialogView.findViewById(R.id.htsd_bt_agree);
 
         Dialog dialogContext = new Dialog(context, R.style.ark_dialog);
         dialogContext.setContentView(dialog, new LinearLayout.LayoutParams(-1, -1));
@@ -189,11 +189,11 @@ public class DialogView {
     public static Dialog showPrivacyConfirmDialog(Activity context) {
 
         View dialogView = LayoutInflater.from(context).inflate(R.layout.htsd_privacy_confirm_dialog, null);
-        LinearLayout dialog = (LinearLayout) dialogView.findViewById(R.id.htsd_privacy_confirm_dialog);
-        TextView tvContent = (TextView) dialogView.findViewById(R.id.htsd_tv_content);
+        LinearLayout dialog = dialogView.findViewById(R.id.htsd_privacy_confirm_dialog);
+        TextView tvContent = dialogView.findViewById(R.id.htsd_tv_content);
 
-        Button exit = (Button) dialogView.findViewById(R.id.htsd_bt_exit);
-        Button agree = (Button) dialogView.findViewById(R.id.htsd_bt_agree);
+        Button exit = dialogView.findViewById(R.id.htsd_bt_exit);
+        Button agree = dialogView.findViewById(R.id.htsd_bt_agree);
 
         Dialog dialogContext = new Dialog(context, R.style.ark_dialog);
         dialogContext.setContentView(dialog, new LinearLayout.LayoutParams(-1, -1));
@@ -261,7 +261,7 @@ public class DialogView {
      */
     public static Dialog showPermissionTipDialog(Context context, int type) {
         View dialogView = LayoutInflater.from(context).inflate(R.layout.htsd_permission_tip, null);
-        TextView tvContent = (TextView) dialogView.findViewById(R.id.htsd_tv_content);
+        TextView tvContent = dialogView.findViewById(R.id.htsd_tv_content);
 
         if (type == CONTENT_READ_PHONE_STATE) {
             tvContent.setText(READ_PHONE_STATE_DESC);
