@@ -1,6 +1,7 @@
 package com.fz.sdk.common.config;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 
 import com.fz.sdk.FzApp;
@@ -162,11 +163,10 @@ public class Global {
     }
 
     public static Bitmap getImageBackground(Activity activity) {
-        // 2 and 1 are Configuration.ORIENTATION_LANDSCAPE and ORIENTATION_PORTRAIT. Any other
-        // orientation, or an image not yet downloaded, yields null.
-        if (activity.getResources().getConfiguration().orientation == 2) {
+        // Any other orientation, or an image not yet downloaded, yields null.
+        if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             return landScapeBackground;
-        } else if (activity.getResources().getConfiguration().orientation == 1) {
+        } else if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             return portraitBackground;
         }
         return null;

@@ -92,11 +92,11 @@ public class PermissionsUtils {
         if (!hasRequested && ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
             Log.d("permission", "------开始请求权限 ------");
             if(permission.equals(permissions[0])){
-                permissionDialog = PermissionTip.newInstance(1001);
+                permissionDialog = PermissionTip.newInstance(PermissionTip.CONTENT_READ_PHONE_STATE);
                 permissionDialog.show(activity.getFragmentManager(), PermissionTip.TAG);
             }
             if(permission.equals(permissions[1])){
-                permissionDialog = PermissionTip.newInstance(1002);
+                permissionDialog = PermissionTip.newInstance(PermissionTip.CONTENT_WRITE_EXTERNAL_STORAGE);
                 permissionDialog.show(activity.getFragmentManager(), PermissionTip.TAG);
             }
 

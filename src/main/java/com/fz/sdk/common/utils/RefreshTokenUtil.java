@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.fz.sdk.common.config.Global;
 import com.fz.sdk.common.config.UrlConst;
 import com.fz.sdk.common.dao.RefreshToken;
+import com.fz.sdk.common.dao.Result;
 import com.fz.sdk.common.http.HttpUtils;
 import com.fz.sdk.login.LoginActivity;
 import com.fz.sdk.login.dao.LoginRep;
@@ -42,7 +43,7 @@ public class RefreshTokenUtil {
                 RefreshToken refreshToken = JsonUtil
                         .parseJSonObjectNotShortName(RefreshToken.class, response.responseContent.toString());
                 // Only resultCode 1 counts as success; a null parse result counts as failure.
-                if (refreshToken != null && refreshToken.resultCode == 1) {
+                if (refreshToken != null && refreshToken.resultCode == Result.SUCCESS_CODE) {
                     LogUtils.d(TAG+"get token success");
                     LoginRep currentUser= AccountHelper.getAccountByOpenID(activity,AccountHelper.getOpenIdFromCache(activity));
                     // With no cached current account the new tokens are dropped and failure is

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -53,8 +54,8 @@ public class DialogView {
         waitIv.startAnimation(animation);
 
         Dialog dialogContext = new Dialog(activity, R.style.ark_dialog_wait);
-        // -1 is MATCH_PARENT for both width and height.
-        dialogContext.setContentView(dialog, new LinearLayout.LayoutParams(-1, -1));
+        dialogContext.setContentView(dialog, new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
         dialogContext.setCancelable(true);
         dialogContext.setOnCancelListener(onCancelListener);
@@ -77,7 +78,8 @@ public class DialogView {
         waitIv.startAnimation(animation);
 
         waitingDialog = new Dialog(activity, R.style.ark_dialog_wait);
-        waitingDialog.setContentView(dialog, new LinearLayout.LayoutParams(-1, -1));
+        waitingDialog.setContentView(dialog, new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
         // Back cannot close it; only cancelDialog does.
         waitingDialog.setCancelable(false);
@@ -109,7 +111,8 @@ public class DialogView {
         Button agree = dialogView.findViewById(R.id.htsd_bt_agree);
 
         Dialog dialogContext = new Dialog(context, R.style.ark_dialog);
-        dialogContext.setContentView(dialog, new LinearLayout.LayoutParams(-1, -1));
+        dialogContext.setContentView(dialog, new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         dialogContext.setCancelable(false);
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -196,7 +199,8 @@ public class DialogView {
         Button agree = dialogView.findViewById(R.id.htsd_bt_agree);
 
         Dialog dialogContext = new Dialog(context, R.style.ark_dialog);
-        dialogContext.setContentView(dialog, new LinearLayout.LayoutParams(-1, -1));
+        dialogContext.setContentView(dialog, new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         dialogContext.setCancelable(false);
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -272,9 +276,8 @@ public class DialogView {
         dialogContext.setContentView(dialogView);
         //dialog 顶部展示
         dialogContext.getWindow().setGravity(Gravity.TOP);
-        // A color of 0 is fully transparent, so only the inflated layout's own background is
-        // visible.
-        dialogContext.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window, so only the inflated layout's own background is visible.
+        dialogContext.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogContext.show();
         return dialogContext;
     }
