@@ -145,7 +145,7 @@ public class AnnouncementUtil {
     public static void getNotice(Activity activity) {
 
         try {
-            HttpUtils.get(MyActivityManager.getInstance().getCurrentActivity(), UrlConst.getNoticUrl(AccountHelper.getOpenIdFromCache(activity)), RequestUtil.getInstance().getTokenHeader(), new Callback() {
+            HttpUtils.get(MyActivityManager.getInstance().getCurrentActivity(), UrlConst.getNoticeUrl(AccountHelper.getOpenIdFromCache(activity)), RequestUtil.getInstance().getTokenHeader(), new Callback() {
                 @Override
                 public void onFailure(Request request, Exception e) {
                     LogUtils.e("获取公告失败：" + e.getMessage());

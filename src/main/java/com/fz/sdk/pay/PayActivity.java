@@ -136,7 +136,7 @@ public class PayActivity extends AppCompatActivity {
         if (isFinishing()) {
             return;
         }
-        String json = RequestJasonFactory.getInstance(this).getPayOderJSON(payOrderParams).toString();
+        String json = RequestJasonFactory.getInstance(this).getPayOrderJSON(payOrderParams).toString();
         HttpUtils.post(this, orderUrl, RequestUtil.getInstance().getTokenHeader(), json, new ResultCallBack() {
             @Override
             public void onData(JSONObject data) {

@@ -165,7 +165,7 @@ public class UrlConst {
     /**
      * 绑定手机的接口地址
      */
-    public static String getGetBindPhoneAddressUrl() {
+    public static String getBindPhoneAddressUrl() {
         return url + "/sdk/user/bindPhone";
     }
 
@@ -186,7 +186,7 @@ public class UrlConst {
     /**
      * 公告的接口地址
      */
-    public static String getNoticUrl(String gamePackageId) {
+    public static String getNoticeUrl(String gamePackageId) {
         // After "?" comes the ID from Global, then the argument; package ID 12 with argument "34"
         // gives "/sdk/notice/popup/get?12/34".
         return url + "/sdk/notice/popup/get?" + Global.getGamePackageId() + "/" + gamePackageId;

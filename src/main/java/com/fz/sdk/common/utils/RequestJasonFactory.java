@@ -87,7 +87,7 @@ public class RequestJasonFactory {
      * @param fzPayParams 支付的参数
      * @return json字符串
      */
-    public JSONObject getPayOderJSON(FzPayParams fzPayParams) {
+    public JSONObject getPayOrderJSON(FzPayParams fzPayParams) {
         // Unlike the try-wrapped builders, a null fzPayParams throws to the caller.
         PayOrderReq req = new PayOrderReq();
         req.setOpenId(fzPayParams.getOpenId());

@@ -102,7 +102,7 @@ public class AccountBindPhoneView extends BaseView {
         String url;
         String json;
         if (oldPhoneToken == null) {
-            url = UrlConst.getGetBindPhoneAddressUrl();
+            url = UrlConst.getBindPhoneAddressUrl();
             json = RequestJasonFactory.getInstance(activity).getBindPhoneRequestJSON(phone, code).toString();
         } else {
             url = UrlConst.getChangeBindPhoneUrl();

@@ -5,7 +5,7 @@ import com.caltetro.sdk.utils.JsonParseInterface;
 import org.json.JSONObject;
 
 /**
- * Body of the order-create request, filled from FzPayParams by RequestJasonFactory.getPayOderJSON.
+ * Body of the order-create request, filled from FzPayParams by RequestJasonFactory.getPayOrderJSON.
  * Request only: parseJson does nothing and getShortName returns null.
  */
 public class PayOrderReq implements JsonParseInterface {
