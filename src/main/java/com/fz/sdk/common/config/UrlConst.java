@@ -186,10 +186,10 @@ public class UrlConst {
     /**
      * 公告的接口地址
      */
-    public static String getNoticeUrl(String gamePackageId) {
+    public static String getNoticeUrl(String openId) {
         // After "?" comes the ID from Global, then the argument; package ID 12 with argument "34"
         // gives "/sdk/notice/popup/get?12/34".
-        return url + "/sdk/notice/popup/get?" + Global.getGamePackageId() + "/" + gamePackageId;
+        return url + "/sdk/notice/popup/get?" + Global.getGamePackageId() + "/" + openId;
     }
 
     /**

@@ -66,8 +66,8 @@ public class RequestUtil {
             }
 
             @Override
-            public void onError(String msg, int code, int result) {
-                super.onError(msg, code, result);
+            public void onError(String msg, int errorCode, int statusCode) {
+                super.onError(msg, errorCode, statusCode);
                 ToastUtil.showShortT(context, R.string.htsd_get_phonecode_fail);
             }
         });
@@ -103,11 +103,11 @@ public class RequestUtil {
      * @param context
      * @param token
      * @param password
-     * @param rePassword
+     * @param accountCode
      */
-    public void setNewPassword(final Activity context, String token, final String password, String rePassword, final String openId){
+    public void setNewPassword(final Activity context, String token, final String password, String accountCode, final String openId){
 
-        final String json = RequestJasonFactory.getInstance(context).getSetPasswordRequestJSON(password, rePassword).toString();
+        final String json = RequestJasonFactory.getInstance(context).getSetPasswordRequestJSON(password, accountCode).toString();
         HttpUtils.post(UrlConst.getSetPassword(), getHeadMap("token", token), json, new ResultCallBack(){
             @Override
             public void onSuccess() {
@@ -138,8 +138,8 @@ public class RequestUtil {
             }
 
             @Override
-            public void onError(String msg, int code, int result) {
-                super.onError(msg, code, result);
+            public void onError(String msg, int errorCode, int statusCode) {
+                super.onError(msg, errorCode, statusCode);
             }
         });
     }
@@ -178,13 +178,13 @@ public class RequestUtil {
     /**
      * 红包提现
      * @param context
-     * @param name
-     * @param accountNo
-     * @param amount
+     * @param roleId
+     * @param roleName
+     * @param roleLevel
      * @param callback
      */
-    public void withdrawRedPacket(Activity context, String name, String accountNo, Integer amount, ResultCallBack callback) {
-        String json = RequestJasonFactory.getInstance(context).getWithDrawJson(name, accountNo, amount).toString();
+    public void withdrawRedPacket(Activity context, String roleId, String roleName, Integer roleLevel, ResultCallBack callback) {
+        String json = RequestJasonFactory.getInstance(context).getWithDrawJson(roleId, roleName, roleLevel).toString();
         HttpUtils.post(context, UrlConst.withdrawTurnRedPacket(), getTokenHeader(), json, callback);
     }
 

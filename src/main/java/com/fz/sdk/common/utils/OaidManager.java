@@ -23,11 +23,11 @@ public class OaidManager {
     }
 
     /**
-     * Each call builds a new OAIDHelper and passes pubkeyHash through unchanged.
+     * Each call builds a new OAIDHelper and passes certFile through unchanged.
      */
-    public void getOaid(String pubkeyHash,Context context, OaidListener oaidListener) {
+    public void getOaid(String certFile,Context context, OaidListener oaidListener) {
         OAIDHelper oaidHelper = new OAIDHelper(oaidListener::onSupplyOaid);
-        oaidHelper.getDeviceIds(context, pubkeyHash);
+        oaidHelper.getDeviceIds(context, certFile);
     }
 
     /**
