@@ -75,9 +75,9 @@ public class HttpUtils {
 
         try {
             if (url.contains(" ")) {
-                String chinaUrl = url.substring(0, url.lastIndexOf("/") + 1);
-                String enUrl = URLEncoder.encode(url.substring(url.lastIndexOf("/") + 1), "UTF-8");
-                String urlStr = chinaUrl + enUrl;
+                String baseUrl = url.substring(0, url.lastIndexOf("/") + 1);
+                String encodedSegment = URLEncoder.encode(url.substring(url.lastIndexOf("/") + 1), "UTF-8");
+                String urlStr = baseUrl + encodedSegment;
                 urlStr = urlStr.replaceAll("\\+", "%20");
                 request.url = urlStr;
             }

@@ -434,13 +434,13 @@ public class RequestJasonFactory {
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject();
-            FzRoleInfo infor = FzRoleInfo.getData();
+            FzRoleInfo roleInfo = FzRoleInfo.getData();
             jsonObject.put("openId",
                     SPHelper.getInstance(FzSdkManager.getInstance().getActivity()).getSp("dorratia_open_id", ""));
             // If FzRoleInfo.getData() returns null this throws; the openId already put stays and
             // the role fields are left out.
-            jsonObject.put("roleId", infor.getRoleId());
-            jsonObject.put("areaId", infor.getAreaId());
+            jsonObject.put("roleId", roleInfo.getRoleId());
+            jsonObject.put("areaId", roleInfo.getAreaId());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -459,12 +459,12 @@ public class RequestJasonFactory {
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject();
-            FzRoleInfo infor = FzRoleInfo.getData();
+            FzRoleInfo roleInfo = FzRoleInfo.getData();
             jsonObject.put("openId",
                     SPHelper.getInstance(FzSdkManager.getInstance().getActivity()).getSp("dorratia_open_id", ""));
-            jsonObject.put("roleId", infor.getRoleId());
-            jsonObject.put("roleName", infor.getRoleName());
-            jsonObject.put("areaId", infor.getAreaId());
+            jsonObject.put("roleId", roleInfo.getRoleId());
+            jsonObject.put("roleName", roleInfo.getRoleName());
+            jsonObject.put("areaId", roleInfo.getAreaId());
             // taskId and giftId go in as JSON numbers, applyTime as the string given.
             jsonObject.put("taskId", taskId);
             jsonObject.put("giftId", giftId);
