@@ -48,9 +48,7 @@ public class DimensionUtil {
         wm.getDefaultDisplay().getMetrics(metrics);
         float density  = metrics.density;      // 屏幕密度（0.75 / 1.0 / 1.5）
         // 100 px at density 1.5 gives 66.67 + 0.5, which becomes 67 dp.
-        int scaleWidth = (int)(pxValue/ density + 0.5f);  // 四舍五入取整
-
-        return scaleWidth;
+        return (int)(pxValue/ density + 0.5f);  // 四舍五入取整
     }
 
 
