@@ -156,7 +156,15 @@ public final class Sdk {
         account.password = "secret1";
         account.idCard = ADULT_ID_CARD;
         account.age = 36;
-        server.accounts.put(account.openId, account);
+        return login(game, account);
+    }
+
+    /**
+     * The player with this account, put on the stand-in, logs in with FzOpenSDK.login and the
+     * account form; returns what the game's ILoginCallback got.
+     */
+    public static LoginInfo login(Activity game, StandInServer.Account account) {
+        StandInServer.shared().accounts.put(account.openId, account);
         List<LoginInfo> result = new ArrayList<>();
         FzOpenSDK.getInstance().login(game, new ILoginCallback() {
             @Override

@@ -17,14 +17,10 @@ import android.widget.TextView;
 
 import com.fz.sdk.FzOpenSDK;
 import com.fz.sdk.FzPayParams;
-import com.fz.sdk.ILoginCallback;
 import com.fz.sdk.IPayCallback;
-import com.fz.sdk.LoginInfo;
 import com.fz.sdk.R;
 import com.fz.sdk.common.config.UrlConst;
 import com.fz.sdk.dialog.QRCodePayDialog;
-import com.fz.sdk.login.LoginActivity;
-import com.fz.sdk.login.process.Login;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -203,24 +199,6 @@ public class PayActivityTest {
         account.password = "secret1";
         account.idCard = "110101" + (Calendar.getInstance().get(Calendar.YEAR) - age - 1) + "01011234";
         account.age = age;
-        server.accounts.put(account.openId, account);
-        List<LoginInfo> info = new ArrayList<>();
-        FzOpenSDK.getInstance().login(game, new ILoginCallback() {
-            @Override
-            public void onLoginSuccess(LoginInfo loginInfo) {
-                info.add(loginInfo);
-            }
-
-            @Override
-            public void onLoginFailed(String msg) {
-            }
-
-            @Override
-            public void onLoginCancel(String msg) {
-            }
-        });
-        Login.getInstance().userNameLogin(Sdk.started(game, LoginActivity.class), "minor1", "secret1");
-        MainLooper.idleUntil(() -> !info.isEmpty());
-        return info.get(0).getOpenId();
+        return Sdk.login(game, account).getOpenId();
     }
 }
